@@ -1,0 +1,24 @@
+package com.talnolio.perkacola.common.block.machines;
+
+import com.talnolio.perkacola.common.block.ModelPerkMachineVariantBlock;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockReader;
+
+public class BounceMoonshineBlock extends ModelPerkMachineVariantBlock {
+
+	public BounceMoonshineBlock(String nameIn) {
+		super(nameIn);
+	}
+	
+	/**
+	 * Each placement of this block creates a new BounceMoonshineTile bound to
+	 * ModTiles.bouncemoonshineTile.
+	 */
+	@Override
+	public TileEntity func_196283_a_(@Nonnull IBlockReader reader) {
+		return new BounceMoonshineTile();
+	}
+}

@@ -1,0 +1,24 @@
+package com.talnolio.perkacola.common.block.machines;
+
+import com.talnolio.perkacola.common.block.ModelPerkMachineVariantBlock;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockReader;
+
+public class DoubleTapBlock extends ModelPerkMachineVariantBlock {
+	
+	public DoubleTapBlock(String nameIn) {
+		super(nameIn);
+	}
+	
+	/**
+	 * Each placement of this block creates a new DoubleTapTile bound to ModTiles.doubletapTile.
+	 */
+	@Override
+	public TileEntity func_196283_a_(@Nonnull IBlockReader reader) {
+		return new DoubleTapTile();
+	}
+
+}

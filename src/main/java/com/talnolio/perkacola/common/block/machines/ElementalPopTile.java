@@ -1,0 +1,15 @@
+package com.talnolio.perkacola.common.block.machines;
+
+import com.talnolio.perkacola.common.block.ModelPerkMachineTile;
+import com.talnolio.perkacola.common.core.reg.ModTiles;
+
+/**
+ * Only binds the shared ModelPerkMachineTile logic to the ModTiles.elementalpopTile type.
+ */
+public class ElementalPopTile extends ModelPerkMachineTile {
+
+	public ElementalPopTile() {
+		super(ModTiles.elementalpopTile);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.talnolio.perkacola.common.block.machines;
+
+import com.talnolio.perkacola.common.block.ModelPerkMachineVariantBlock;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockReader;
+
+public class SpeedColaBlock extends ModelPerkMachineVariantBlock {
+
+	public SpeedColaBlock(String nameIn) {
+		super(nameIn);
+	}
+
+	/**
+	 * Each placement of this block creates a new SpeedColaTile bound to ModTiles.speedcolaTile.
+	 */
+	@Override
+	public TileEntity func_196283_a_(@Nonnull IBlockReader reader) {
+		return new SpeedColaTile();
+	}
+}

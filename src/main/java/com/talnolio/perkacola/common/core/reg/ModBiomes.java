@@ -1,0 +1,7 @@
+package com.talnolio.perkacola.common.core.reg;
+
+/**
+ * Declares no members, so it registers nothing.
+ */
+public class ModBiomes {
+}
