@@ -36,11 +36,11 @@ public class DebugItem extends Item
 			if(player != null)
 			{
 				// Sneaking lists the player's perks, otherwise they are cleared
-				if (playerIn.func_70093_af())
+				if (playerIn.func_213453_ef())
 				{
 					for(IPerk perk : player.getAllPerks())
 					{
-						playerIn.func_145747_a(new StringTextComponent(perk.getName()));
+						playerIn.func_145747_a(new StringTextComponent(perk.getName()), playerIn.func_110124_au());
 					}
 				}
 				else

@@ -175,7 +175,7 @@ public class PerkBottleItem extends Item
         {
         	String translate = assignedPerk.getTranslationKey();
         	TranslationTextComponent text = new TranslationTextComponent(translate);
-        	tooltip.add(new StringTextComponent("Perk in bottle: " + text.func_150254_d()));
+        	tooltip.add(new StringTextComponent("Perk in bottle: " + text.getString()));
         	// The description key is the perk's key plus ".description", so key "x" gives
         	// "x.description".
         	tooltip.add(new TranslationTextComponent(assignedPerk.getTranslationKey() + ".description"));

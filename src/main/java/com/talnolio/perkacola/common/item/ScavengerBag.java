@@ -38,7 +38,7 @@ public class ScavengerBag extends Item
             if(chance < 3)
             {
                 // Rolls 0, 1 and 2 give an orb worth 1, 2 or 3 experience.
-                ExperienceOrbEntity orb = new ExperienceOrbEntity(worldIn, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, chance + 1);
+                ExperienceOrbEntity orb = new ExperienceOrbEntity(worldIn, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), chance + 1);
                 worldIn.func_217376_c(orb);
             }
             else

@@ -68,9 +68,9 @@ public class PerkUtil {
     public static List<Entity> getNearbyEntities(int range, int verticalRange, PlayerEntity player) {
         // X and Z are rounded to whole numbers and Y is not. For example, X 10.3 becomes 10, so
         // the starting box spans 9.5 to 10.5 before func_72321_a is applied.
-        float posX = Math.round(player.field_70165_t);
-        float posY = (float)((player.field_70163_u) - player.func_70047_e());
-        float posZ = Math.round(player.field_70161_v);
+        float posX = Math.round(player.func_226277_ct_());
+        float posY = (float)((player.func_226278_cu_()) - player.func_70047_e());
+        float posZ = Math.round(player.func_226281_cx_());
         List<Entity> entities = player.field_70170_p.func_217357_a(Entity.class,
                 new AxisAlignedBB(
                         posX - 0.5f,
@@ -92,9 +92,9 @@ public class PerkUtil {
     public static boolean teleportRandomly(PlayerEntity player) {
         // X and Z offsets fall in [-32, 32) because nextDouble is in [0, 1). The Y offset is a
         // whole number from -32 to 31.
-        double xTarget = player.field_70165_t + (rand.nextDouble() - 0.5D) * 64D;
-        double yTarget = player.field_70163_u + (rand.nextInt(64) - 32);
-        double zTarget = player.field_70161_v + (rand.nextDouble() - 0.5D) * 64D;
+        double xTarget = player.func_226277_ct_() + (rand.nextDouble() - 0.5D) * 64D;
+        double yTarget = player.func_226278_cu_() + (rand.nextInt(64) - 32);
+        double zTarget = player.func_226281_cx_() + (rand.nextDouble() - 0.5D) * 64D;
         return teleportTo(xTarget, yTarget, zTarget, player);
     }
 
@@ -107,7 +107,7 @@ public class PerkUtil {
      * @return boolean
      */
     private static boolean teleportTo(double x, double y, double z, PlayerEntity player) {
-        BlockPos.MutableBlockPos mbPos = new BlockPos.MutableBlockPos(x, y, z);
+        BlockPos.Mutable mbPos = new BlockPos.Mutable(x, y, z);
         // The probe steps down one block at a time until its material passes func_76230_c or Y
         // reaches 0.
         while(mbPos.func_177956_o() > 0

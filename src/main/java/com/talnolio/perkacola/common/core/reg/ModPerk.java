@@ -20,7 +20,7 @@ public class ModPerk {
      */
     public static ArrayList<IPerk> perkList = new ArrayList<>();
 
-    @ObjectHolder("perkacola:dummy_perk")
+    @ObjectHolder("perkacola:dummy")
     public static IPerk DUMMY;
     @ObjectHolder("perkacola:juggernog")
     public static IPerk JUGGERNOG;

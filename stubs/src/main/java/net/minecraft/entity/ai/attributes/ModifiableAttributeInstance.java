@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.entity.ai.attributes.ModifiableAttributeInstance; see README.md.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Consumer;
+
+public class ModifiableAttributeInstance {
+    private final Attribute genericAttribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private final Consumer<ModifiableAttributeInstance> onChange;
+    private double baseValue;
+
+    public ModifiableAttributeInstance(Attribute attribute, Consumer<ModifiableAttributeInstance> onChangeIn) {
+        genericAttribute = attribute;
+        onChange = onChangeIn;
+        baseValue = attribute.func_233754_a_();
+    }
+
+    public double func_111125_b() { return baseValue; }
+
+    public void func_111128_a(double value) {
+        if (value != baseValue) {
+            baseValue = value;
+            onChange.accept(this);
+        }
+    }
+
+    public boolean func_180374_a(AttributeModifier modifier) { return modifiers.containsKey(modifier.func_111167_a()); }
+
+    public void func_233769_c_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+        onChange.accept(this);
+    }
+
+    public void func_111124_b(AttributeModifier modifier) {
+        if (modifiers.remove(modifier.func_111167_a()) != null) onChange.accept(this);
+    }
+
+    public double func_111126_e() {
+        double base = baseValue;
+        for (AttributeModifier m : modifiers.values()) if (m.func_220375_c() == AttributeModifier.Operation.ADDITION) base += m.func_111164_d();
+        double value = base;
+        for (AttributeModifier m : modifiers.values()) if (m.func_220375_c() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.func_111164_d();
+        for (AttributeModifier m : modifiers.values()) if (m.func_220375_c() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0D + m.func_111164_d();
+        return genericAttribute.func_233753_a_(value);
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.nbt.NumberNBT; see README.md.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public abstract class NumberNBT implements INBT {
+    private static final String SUFFIXES = "?bsiLfd";
+    private final Number data;
+    private final byte id;
+
+    NumberNBT(Number dataIn, int idIn) {
+        data = dataIn;
+        id = (byte) idIn;
+    }
+
+    @Override
+    public void func_74734_a(DataOutput out) throws IOException {
+        switch (id) {
+            case 1: out.writeByte(data.byteValue()); break;
+            case 2: out.writeShort(data.shortValue()); break;
+            case 3: out.writeInt(data.intValue()); break;
+            case 4: out.writeLong(data.longValue()); break;
+            case 5: out.writeFloat(data.floatValue()); break;
+            default: out.writeDouble(data.doubleValue());
+        }
+    }
+
+    @Override
+    public byte func_74732_a() { return id; }
+
+    @Override
+    public INBT func_74737_b() { return this; }
+
+    public int func_150287_d() { return id >= 5 ? (int) Math.floor(data.doubleValue()) : data.intValue(); }
+
+    public byte func_150290_f() { return (byte) func_150287_d(); }
+
+    public double func_150286_g() { return data.doubleValue(); }
+
+    public float func_150288_h() { return data.floatValue(); }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof NumberNBT && id == ((NumberNBT) o).id && data.equals(((NumberNBT) o).data); }
+
+    @Override
+    public int hashCode() { return data.hashCode(); }
+
+    @Override
+    public String toString() { return data + (id == 3 ? "" : String.valueOf(SUFFIXES.charAt(id))); }
+}

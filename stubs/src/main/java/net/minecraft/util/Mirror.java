@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.util.Mirror; see README.md.
+package net.minecraft.util;
+
+public enum Mirror {
+    NONE,
+    LEFT_RIGHT,
+    FRONT_BACK
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.util.Rotation; see README.md.
+package net.minecraft.util;
+
+public enum Rotation {
+    NONE,
+    CLOCKWISE_90,
+    CLOCKWISE_180,
+    COUNTERCLOCKWISE_90
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.util.SharedSeedRandom; see README.md.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class SharedSeedRandom extends Random {
+    public SharedSeedRandom() {
+    }
+
+    public long func_202425_c(long baseSeed, int x, int z) {
+        setSeed(baseSeed);
+        long a = nextLong();
+        long b = nextLong();
+        long seed = (long) x * a ^ (long) z * b ^ baseSeed;
+        setSeed(seed);
+        return seed;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.util.SoundCategory; see README.md.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER,
+    MUSIC,
+    RECORDS,
+    WEATHER,
+    BLOCKS,
+    HOSTILE,
+    NEUTRAL,
+    PLAYERS,
+    AMBIENT,
+    VOICE
+}

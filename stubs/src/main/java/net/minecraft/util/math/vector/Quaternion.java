@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.util.math.vector.Quaternion; see README.md.
+package net.minecraft.util.math.vector;
+
+public final class Quaternion {
+    private final float x;
+    private final float y;
+    private final float z;
+    private final float w;
+
+    public Quaternion(Vector3f axis, float angle, boolean degrees) {
+        if (degrees) angle *= (float) Math.PI / 180.0F;
+        float sin = (float) Math.sin(angle / 2.0F);
+        x = axis.func_195899_a() * sin;
+        y = axis.func_195900_b() * sin;
+        z = axis.func_195902_c() * sin;
+        w = (float) Math.cos(angle / 2.0F);
+    }
+
+    public float func_195889_a() {
+        return x;
+    }
+
+    public float func_195891_b() {
+        return y;
+    }
+
+    public float func_195893_c() {
+        return z;
+    }
+
+    public float func_195894_d() {
+        return w;
+    }
+
+    @Override
+    public String toString() {
+        return "Quaternion[" + w + " + " + x + "i + " + y + "j + " + z + "k]";
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.16.5 net.minecraft.world.gen.feature.structure.Structure; see README.md.
+package net.minecraft.world.gen.feature.structure;
+
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
+import com.mojang.serialization.Codec;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.StructureFeature;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
+    public static final BiMap<String, Structure<?>> field_236365_a_ = HashBiMap.create();
+    private final Codec<C> configCodec;
+
+    public Structure(Codec<C> configCodec) {
+        this.configCodec = configCodec;
+    }
+
+    public String func_143025_a() {
+        return field_236365_a_.inverse().get(this);
+    }
+
+    public StructureFeature<C, ? extends Structure<C>> func_236391_a_(C config) {
+        return new StructureFeature<>(this, config);
+    }
+
+    public abstract IStartFactory<C> func_214557_a();
+
+    public GenerationStage.Decoration func_236396_f_() {
+        throw new UnsupportedOperationException("stand-in: not yet");
+    }
+
+    public interface IStartFactory<C extends IFeatureConfig> {
+        StructureStart<C> create(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Forge 36 net.minecraftforge.common.capabilities.Capability; see README.md.
+package net.minecraftforge.common.capabilities;
+
+import java.util.concurrent.Callable;
+import javax.annotation.Nullable;
+import net.minecraft.nbt.INBT;
+import net.minecraft.util.Direction;
+
+public class Capability<T> {
+    public interface IStorage<T> {
+        @Nullable
+        INBT writeNBT(Capability<T> capability, T instance, Direction side);
+
+        void readNBT(Capability<T> capability, T instance, Direction side, INBT nbt);
+    }
+
+    private final IStorage<T> storage;
+    private final Callable<? extends T> factory;
+
+    Capability(IStorage<T> storage, Callable<? extends T> factory) {
+        this.storage = storage;
+        this.factory = factory;
+    }
+
+    public IStorage<T> getStorage() { return storage; }
+
+    @Nullable
+    public T getDefaultInstance() {
+        try {
+            return factory.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge 36 net.minecraftforge.event.world.WorldEvent; see README.md.
+package net.minecraftforge.event.world;
+
+import net.minecraft.world.IWorld;
+import net.minecraftforge.eventbus.api.Event;
+
+public class WorldEvent extends Event {
+    private final IWorld world;
+
+    public WorldEvent(IWorld world) { this.world = world; }
+
+    public IWorld getWorld() { return world; }
+
+    public static class Load extends WorldEvent {
+        public Load(IWorld world) { super(world); }
+    }
+}
