@@ -29,7 +29,7 @@ public final class ModLoader {
     private static final Logger LOGGER = LogManager.getLogger();
     private static final String[] VANILLA = {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.potion.Effects",
             "net.minecraft.util.SoundEvents", "net.minecraft.enchantment.Enchantments", "net.minecraft.entity.ai.attributes.Attributes",
-            "net.minecraft.particles.ParticleTypes"};
+            "net.minecraft.particles.ParticleTypes", "net.minecraft.tileentity.TileEntityType"};
     private static final List<ModLoadingContext> MODS = new ArrayList<>();
     private static boolean loaded;
 

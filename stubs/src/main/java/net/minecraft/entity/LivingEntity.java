@@ -43,6 +43,11 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(World worldIn, float width, float height) {
         super(worldIn, width, height);
         health = func_110138_aP();
+        field_70138_W = 0.6F;
+    }
+
+    public AttributeModifierManager func_233645_dx_() {
+        return attributes;
     }
 
     @Nullable
@@ -126,6 +131,12 @@ public abstract class LivingEntity extends Entity {
 
     public int func_184605_cv() {
         return activeItemStackUseCount;
+    }
+
+    public void func_184597_cx() {
+        if (!activeItemStack.func_190926_b()) activeItemStack.func_77973_b().func_77615_a(activeItemStack, field_70170_p, this, activeItemStackUseCount);
+        activeItemStack = ItemStack.field_190927_a;
+        activeItemStackUseCount = 0;
     }
 
     private void updateActiveHand() {
@@ -244,10 +255,12 @@ public abstract class LivingEntity extends Entity {
     @Override
     protected void func_213281_b(CompoundNBT compound) {
         compound.func_74776_a("Health", health);
+        compound.func_218657_a("Attributes", attributes.func_233794_c_());
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
+        if (compound.func_150297_b("Attributes", 9) && !field_70170_p.field_72995_K) attributes.func_233788_a_(compound.func_150295_c("Attributes", 10));
         if (compound.func_74764_b("Health")) func_70606_j(compound.func_74760_g("Health"));
     }
 }

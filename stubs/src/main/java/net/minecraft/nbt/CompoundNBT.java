@@ -37,6 +37,8 @@ public class CompoundNBT implements INBT {
 
     public void func_74768_a(String key, int value) { tagMap.put(key, IntNBT.func_229692_a_(value)); }
 
+    public void func_74772_a(String key, long value) { tagMap.put(key, LongNBT.func_229698_a_(value)); }
+
     public void func_74776_a(String key, float value) { tagMap.put(key, FloatNBT.func_229689_a_(value)); }
 
     public void func_74780_a(String key, double value) { tagMap.put(key, DoubleNBT.func_229684_a_(value)); }
@@ -76,6 +78,8 @@ public class CompoundNBT implements INBT {
     public byte func_74771_c(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150290_f() : 0; }
 
     public int func_74762_e(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150287_d() : 0; }
+
+    public long func_74763_f(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150291_c() : 0L; }
 
     public float func_74760_g(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150288_h() : 0.0F; }
 

@@ -36,6 +36,8 @@ public abstract class NumberNBT implements INBT {
 
     public byte func_150290_f() { return (byte) func_150287_d(); }
 
+    public long func_150291_c() { return id >= 5 ? (long) Math.floor(data.doubleValue()) : data.longValue(); }
+
     public double func_150286_g() { return data.doubleValue(); }
 
     public float func_150288_h() { return data.floatValue(); }

@@ -7,9 +7,14 @@ import java.util.Set;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<TileEntityType<?>> {
+    @SuppressWarnings("unchecked")
+    public static final TileEntityType<ChestTileEntity> field_200971_b = (TileEntityType<ChestTileEntity>) Builder
+            .func_223042_a(ChestTileEntity::new, Blocks.field_150486_ae).func_206865_a(null).setRegistryName(new ResourceLocation("chest"));
     private final Supplier<? extends T> factory;
 
     public TileEntityType(Supplier<? extends T> factoryIn, Set<Block> validBlocksIn, @Nullable Type<?> dataFixerType) {

@@ -15,4 +15,10 @@ public class SharedSeedRandom extends Random {
         setSeed(seed);
         return seed;
     }
+
+    public long func_202427_a(long baseSeed, int x, int z, int salt) {
+        long seed = (long) x * 341873128712L + (long) z * 132897987541L + baseSeed + (long) salt;
+        setSeed(seed);
+        return seed;
+    }
 }

@@ -90,8 +90,7 @@ public class ForgeConfigSpec {
         boolean test(Object o) { return clazz.isInstance(o) && (min == null || min.compareTo(o) <= 0 && max.compareTo(o) >= 0); }
 
         Object correct(Object o) {
-            if (min == null || !clazz.isInstance(o)) return def;
-            return min.compareTo(o) > 0 ? min : max.compareTo(o) < 0 ? max : o;
+            return def;
         }
     }
 

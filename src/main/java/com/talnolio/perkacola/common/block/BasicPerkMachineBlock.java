@@ -139,7 +139,7 @@ public class BasicPerkMachineBlock extends Block
         					if(!player.func_184812_l_())
         					{
         						// The negated cost removes that amount.
-        						player.func_195068_e(-tile.getAssignedPerk().getCost());
+        						player.func_82242_a(-tile.getAssignedPerk().getCost());
         					}
         					CompoundNBT compound = new CompoundNBT();
         					// The bottle carries the perk name under "PerkName", the same key the

@@ -370,14 +370,14 @@ public class ExtendedPlayer implements IExtendedPlayer{
             	// Goes through addPerkToPlayer, so restored perks get their attribute modifiers
             	// and trigger a client sync.
             	addPerkToPlayer(PerkManager.retrievePerk(perkName));
-            	PerkManager.retrievePerk(perkName).readFromNBT(nbtTagCompound);
+            	PerkManager.retrievePerk(perkName).readFromNBT(nbtPerk);
             }
         }
     }
 
     public void writeNBT(CompoundNBT nbtTagCompound){
-    	// PerkList holds one compound per perk containing only its "PerkName", matching what
-    	// readNBT looks up.
+    	// PerkList holds one compound per perk: its "PerkName" and the perk's own data, which
+    	// readNBT reads back from the same entry.
     	nbtTagCompound.func_74768_a("PerkLimit", perkLimit);
         ListNBT perkListNBT = new ListNBT();
 
@@ -385,7 +385,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
             IPerk perk = perkEntry.getValue();
             CompoundNBT nbtPerk = new CompoundNBT();
             nbtPerk.func_74778_a("PerkName", perk.getName());
-            perk.writeToNBT(nbtTagCompound);
+            perk.writeToNBT(nbtPerk);
             perkListNBT.add(nbtPerk);
         }
 

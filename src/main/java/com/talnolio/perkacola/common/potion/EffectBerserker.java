@@ -15,6 +15,11 @@ public class EffectBerserker extends BasePotion {
 	public void func_76394_a(LivingEntity entityLivingBaseIn, int amplifier) {
         this.berserkerEffect(entityLivingBaseIn);
     }
+	
+	@Override
+	public boolean func_76397_a(int duration, int amplifier) {
+		return true;
+	}
     
 	//Caps the player's health and food level at 2
 	public void berserkerEffect(LivingEntity entityIn) {

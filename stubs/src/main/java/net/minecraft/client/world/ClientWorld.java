@@ -2,6 +2,7 @@
 package net.minecraft.client.world;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
@@ -10,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -23,6 +25,13 @@ public class ClientWorld extends World {
 
     public void func_217408_a(int playerId, ClientPlayerEntity playerEntityIn) {
         addToWorld(playerEntityIn);
+    }
+
+    // Stand-in only: the loaded tile entities the client frame renders.
+    public List<TileEntity> standinTiles() {
+        List<TileEntity> tiles = new ArrayList<>();
+        for (BlockPos pos : blocks().keySet()) if (func_175625_s(pos) != null) tiles.add(func_175625_s(pos));
+        return tiles;
     }
 
     @Override

@@ -23,4 +23,11 @@ public class ServerPlayerEntity extends PlayerEntity {
         ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
         if (client != null && client.func_110124_au().equals(func_110124_au())) ((PlayerEntity) client).creative = creative;
     }
+
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        ClientPlayerEntity client = Minecraft.func_71410_x().field_71439_g;
+        if (client != null && client.func_110124_au().equals(func_110124_au())) client.func_233645_dx_().func_233784_a_(func_233645_dx_());
+    }
 }

@@ -25,6 +25,11 @@ public class Registry<T> {
         return entries.inverse().get(value);
     }
 
+    @Nullable
+    public T func_82594_a(@Nullable ResourceLocation id) {
+        return entries.get(id);
+    }
+
     public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation id, T value) {
         registry.entries.put(id, value);
         return value;

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.world.server.ServerWorld; see README.md.
 package net.minecraft.world.server;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
@@ -28,6 +33,7 @@ public class ServerWorld extends World implements ISeedReader {
     private ClientWorld client;
     @Nullable
     private NetworkManager clientConnection;
+    private final Set<BlockPos> changed = new LinkedHashSet<>();
 
     public ServerWorld(RegistryKey<World> dimension, ChunkGenerator generator, long seed) {
         super(dimension, false);
@@ -61,14 +67,23 @@ public class ServerWorld extends World implements ISeedReader {
 
     @Override
     public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        if (client == null) return;
-        TileEntity before = client.func_175625_s(pos);
-        client.func_180501_a(pos, newState, 19);
-        TileEntity tile = func_175625_s(pos), clientTile = client.func_175625_s(pos);
-        if (tile == null || clientTile == null) return;
-        if (clientTile != before) clientTile.handleUpdateTag(newState, tile.func_189517_E_());
-        SUpdateTileEntityPacket packet = tile.func_189518_D_();
-        if (packet != null) clientTile.onDataPacket(clientConnection, packet);
+        if (client != null) changed.add(pos);
+    }
+
+    @Override
+    public void func_72835_b(BooleanSupplier hasTimeLeft) {
+        super.func_72835_b(hasTimeLeft);
+        List<BlockPos> sent = new ArrayList<>(changed);
+        changed.clear();
+        for (BlockPos pos : sent) {
+            TileEntity before = client.func_175625_s(pos);
+            client.func_180501_a(pos, func_180495_p(pos), 19);
+            TileEntity tile = func_175625_s(pos), clientTile = client.func_175625_s(pos);
+            if (tile == null || clientTile == null) continue;
+            if (clientTile != before) clientTile.handleUpdateTag(func_180495_p(pos), tile.func_189517_E_());
+            SUpdateTileEntityPacket packet = tile.func_189518_D_();
+            if (packet != null) clientTile.onDataPacket(clientConnection, packet);
+        }
     }
 
     private boolean reachesClient(@Nullable PlayerEntity except) {

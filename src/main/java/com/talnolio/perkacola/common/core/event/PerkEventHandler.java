@@ -215,7 +215,7 @@ public class PerkEventHandler {
 	}
 	
 	@SubscribeEvent
-	public static void onPlayerUpdate(TickEvent.PlayerTickEvent event)
+	public void onPlayerUpdate(TickEvent.PlayerTickEvent event)
 	{
 		PlayerEntity playerEntity = event.player;
 		
@@ -231,7 +231,7 @@ public class PerkEventHandler {
 			if(exPlayer != null)
 				if(!exPlayer.hasPerk(ModPerk.STAMINA_UP.getName()) && player.field_70138_W > 1.0F)
 					player.field_70138_W = exPlayer.getStepAssistValue(false);
-				else
+				else if(exPlayer.hasPerk(ModPerk.STAMINA_UP.getName()))
 					player.field_70138_W = exPlayer.getStepAssistValue(true);
 
 		}

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 
 public class ModifiableAttributeInstance {
     private final Attribute genericAttribute;
@@ -18,6 +20,8 @@ public class ModifiableAttributeInstance {
         baseValue = attribute.func_233754_a_();
     }
 
+    public Attribute func_111123_a() { return genericAttribute; }
+
     public double func_111125_b() { return baseValue; }
 
     public void func_111128_a(double value) {
@@ -25,6 +29,13 @@ public class ModifiableAttributeInstance {
             baseValue = value;
             onChange.accept(this);
         }
+    }
+
+    public void func_233763_a_(ModifiableAttributeInstance other) {
+        baseValue = other.baseValue;
+        modifiers.clear();
+        modifiers.putAll(other.modifiers);
+        onChange.accept(this);
     }
 
     public boolean func_180374_a(AttributeModifier modifier) { return modifiers.containsKey(modifier.func_111167_a()); }
@@ -36,6 +47,26 @@ public class ModifiableAttributeInstance {
 
     public void func_111124_b(AttributeModifier modifier) {
         if (modifiers.remove(modifier.func_111167_a()) != null) onChange.accept(this);
+    }
+
+    public CompoundNBT func_233795_c_() {
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74778_a("Name", genericAttribute.getRegistryName().toString());
+        tag.func_74780_a("Base", baseValue);
+        ListNBT list = new ListNBT();
+        for (AttributeModifier m : modifiers.values()) list.add(m.func_233801_e_());
+        tag.func_218657_a("Modifiers", list);
+        return tag;
+    }
+
+    public void func_233799_a_(CompoundNBT nbt) {
+        baseValue = nbt.func_74769_h("Base");
+        ListNBT list = nbt.func_150295_c("Modifiers", 10);
+        for (int i = 0; i < list.size(); i++) {
+            AttributeModifier modifier = AttributeModifier.func_233800_a_(list.func_150305_b(i));
+            modifiers.put(modifier.func_111167_a(), modifier);
+        }
+        onChange.accept(this);
     }
 
     public double func_111126_e() {

@@ -3,6 +3,7 @@ package net.minecraft.world.gen.settings;
 
 import com.google.common.collect.ImmutableMap;
 import java.util.Map;
+import javax.annotation.Nullable;
 import net.minecraft.world.gen.feature.structure.Structure;
 
 public class DimensionStructuresSettings {
@@ -15,5 +16,10 @@ public class DimensionStructuresSettings {
 
     public Map<Structure<?>, StructureSeparationSettings> func_236195_a_() {
         return field_236193_d_;
+    }
+
+    @Nullable
+    public StructureSeparationSettings func_236197_a_(Structure<?> structure) {
+        return field_236193_d_.get(structure);
     }
 }

@@ -4,10 +4,13 @@ package net.minecraft.world.gen.feature.structure;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 import com.mojang.serialization.Codec;
+import net.minecraft.util.SharedSeedRandom;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.feature.StructureFeature;
+import net.minecraft.world.gen.settings.StructureSeparationSettings;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
@@ -27,6 +30,16 @@ public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryE
     }
 
     public abstract IStartFactory<C> func_214557_a();
+
+    public final ChunkPos func_236392_a_(StructureSeparationSettings settings, long seed, SharedSeedRandom rand, int x, int z) {
+        int spacing = settings.func_236668_a_();
+        int range = spacing - settings.func_236671_b_();
+        int regionX = Math.floorDiv(x, spacing);
+        int regionZ = Math.floorDiv(z, spacing);
+        rand.func_202427_a(seed, regionX, regionZ, settings.func_236673_c_());
+        int offsetX = rand.nextInt(range);
+        return new ChunkPos(regionX * spacing + offsetX, regionZ * spacing + rand.nextInt(range));
+    }
 
     public GenerationStage.Decoration func_236396_f_() {
         throw new UnsupportedOperationException("stand-in: not yet");

@@ -2,6 +2,7 @@
 package net.minecraft.world.gen.feature.structure;
 
 import java.util.Random;
+import net.minecraft.block.Blocks;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
@@ -43,7 +44,16 @@ public abstract class TemplateStructurePiece extends StructurePiece {
     @Override
     public boolean func_230383_a_(ISeedReader world, StructureManager structures, ChunkGenerator generator, Random rand,
             MutableBoundingBox box, ChunkPos chunkPos, BlockPos pos) {
-        throw new UnsupportedOperationException("stand-in: not yet");
+        field_186177_b.func_186223_a(box);
+        field_74887_e = field_186176_a.func_215388_b(field_186177_b, field_186178_c);
+        if (field_186176_a.func_237146_a_(world, field_186178_c, pos, field_186177_b, rand, 2)) {
+            for (Template.BlockInfo info : field_186176_a.func_215381_a(field_186178_c, field_186177_b, Blocks.field_185779_df)) {
+                if (info.field_186244_c != null && "DATA".equals(info.field_186244_c.func_74779_i("mode"))) {
+                    func_186175_a(info.field_186244_c.func_74779_i("metadata"), info.field_186242_a, world, rand, box);
+                }
+            }
+        }
+        return true;
     }
 
     protected abstract void func_186175_a(String function, BlockPos pos, IServerWorld world, Random rand, MutableBoundingBox box);

@@ -3,12 +3,16 @@ package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.annotation.Nullable;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
+import net.minecraft.util.math.MutableBoundingBox;
 
 public class PlacementSettings {
     Mirror mirror = Mirror.NONE;
     Rotation rotation = Rotation.NONE;
+    @Nullable
+    MutableBoundingBox box;
     final List<StructureProcessor> processors = new ArrayList<>();
 
     public PlacementSettings func_186214_a(Mirror mirror) {
@@ -18,6 +22,11 @@ public class PlacementSettings {
 
     public PlacementSettings func_186220_a(Rotation rotation) {
         this.rotation = rotation;
+        return this;
+    }
+
+    public PlacementSettings func_186223_a(@Nullable MutableBoundingBox box) {
+        this.box = box;
         return this;
     }
 

@@ -1,13 +1,26 @@
-// Stand-in for Minecraft 1.16.5 net.minecraft.world.gen.feature.template.Template; see README.md.
+// Stand-in for Minecraft 1.16.5 net.minecraft.world.gen.feature.template.Template (one palette; no entities); see README.md.
 package net.minecraft.world.gen.feature.template;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Random;
+import javax.annotation.Nullable;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.nbt.NumberNBT;
+import net.minecraft.tileentity.ChestTileEntity;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.IServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Template {
+    private final List<Template.BlockInfo> blocks = new ArrayList<>();
     private BlockPos size = new BlockPos(0, 0, 0);
 
     public static BlockPos func_186266_a(PlacementSettings settings, BlockPos pos) {
@@ -44,9 +57,76 @@ public class Template {
         return new MutableBoundingBox(lo[0], lo[1], lo[2], hi[0], hi[1], hi[2]);
     }
 
+    public List<Template.BlockInfo> func_215381_a(BlockPos pos, PlacementSettings settings, Block block) {
+        List<Template.BlockInfo> found = new ArrayList<>();
+        for (Template.BlockInfo info : blocks) {
+            BlockPos at = func_186266_a(settings, info.field_186242_a).func_177971_a(pos);
+            if (info.field_186243_b.func_177230_c() == block && (settings.box == null || settings.box.func_175898_b(at))) {
+                found.add(new Template.BlockInfo(at, info.field_186243_b, info.field_186244_c));
+            }
+        }
+        return found;
+    }
+
+    public boolean func_237146_a_(IServerWorld world, BlockPos pos, BlockPos pivot, PlacementSettings settings, Random rand, int flags) {
+        if (blocks.isEmpty()) return false;
+        for (Template.BlockInfo original : blocks) {
+            Template.BlockInfo info = new Template.BlockInfo(func_186266_a(settings, original.field_186242_a).func_177971_a(pos), original.field_186243_b, original.field_186244_c);
+            for (StructureProcessor processor : settings.processors) {
+                if (info != null) info = processor.func_230386_a_(world, pos, pivot, original, info, settings);
+            }
+            if (info == null || settings.box != null && !settings.box.func_175898_b(info.field_186242_a)) continue;
+            if (world.func_180501_a(info.field_186242_a, info.field_186243_b, flags) && info.field_186244_c != null) {
+                TileEntity tile = world.func_175625_s(info.field_186242_a);
+                if (tile == null) continue;
+                CompoundNBT nbt = info.field_186244_c.func_74737_b();
+                nbt.func_74768_a("x", info.field_186242_a.func_177958_n());
+                nbt.func_74768_a("y", info.field_186242_a.func_177956_o());
+                nbt.func_74768_a("z", info.field_186242_a.func_177952_p());
+                if (tile instanceof ChestTileEntity) nbt.func_74772_a("LootTableSeed", rand.nextLong());
+                tile.func_230337_a_(info.field_186243_b, nbt);
+            }
+        }
+        return true;
+    }
+
     public void func_186256_b(CompoundNBT nbt) {
-        ListNBT list = nbt.func_150295_c("size", 3);
-        this.size = new BlockPos(((NumberNBT) list.get(0)).func_150287_d(), ((NumberNBT) list.get(1)).func_150287_d(),
-                ((NumberNBT) list.get(2)).func_150287_d());
+        blocks.clear();
+        size = pos(nbt.func_150295_c("size", 3));
+        List<BlockState> palette = new ArrayList<>();
+        ListNBT paletteNbt = nbt.func_150295_c("palette", 10);
+        for (int i = 0; i < paletteNbt.size(); i++) {
+            Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(paletteNbt.func_150305_b(i).func_74779_i("Name")));
+            palette.add(block.func_176223_P());
+        }
+        List<Template.BlockInfo> withNbt = new ArrayList<>();
+        ListNBT blocksNbt = nbt.func_150295_c("blocks", 10);
+        for (int i = 0; i < blocksNbt.size(); i++) {
+            CompoundNBT block = blocksNbt.func_150305_b(i);
+            CompoundNBT data = block.func_74764_b("nbt") ? block.func_74775_l("nbt") : null;
+            (data == null ? blocks : withNbt).add(new Template.BlockInfo(pos(block.func_150295_c("pos", 3)), palette.get(block.func_74762_e("state")), data));
+        }
+        Comparator<Template.BlockInfo> order = Comparator.<Template.BlockInfo>comparingInt(b -> b.field_186242_a.func_177956_o())
+                .thenComparingInt(b -> b.field_186242_a.func_177958_n()).thenComparingInt(b -> b.field_186242_a.func_177952_p());
+        blocks.sort(order);
+        withNbt.sort(order);
+        blocks.addAll(withNbt);
+    }
+
+    private static BlockPos pos(ListNBT list) {
+        return new BlockPos(((NumberNBT) list.get(0)).func_150287_d(), ((NumberNBT) list.get(1)).func_150287_d(), ((NumberNBT) list.get(2)).func_150287_d());
+    }
+
+    public static class BlockInfo {
+        public final BlockPos field_186242_a;
+        public final BlockState field_186243_b;
+        @Nullable
+        public final CompoundNBT field_186244_c;
+
+        public BlockInfo(BlockPos pos, BlockState state, @Nullable CompoundNBT nbt) {
+            this.field_186242_a = pos;
+            this.field_186243_b = state;
+            this.field_186244_c = nbt;
+        }
     }
 }
