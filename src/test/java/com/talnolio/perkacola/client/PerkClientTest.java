@@ -133,7 +133,7 @@ class PerkClientTest {
         Client.frame();
         List<IPerk> shown = clientPerks().getAllPerks();
         for (int i = 0; i < shown.size(); i++) {
-            int x = 2 + 24 * (i % 3), y = 222 - 16 * (i / 3);
+            int x = 2 + 24 * (i % 2), y = 222 - 16 * (i / 2);
             int at = DRAWN.indexOf("bind perkacola:textures/gui/icons/" + shown.get(i).getName() + ".png");
             assertEquals("blit " + x + "," + y + " 16x16 uv 0,0 of 16x16", DRAWN.get(at + 1));
             if (shown.get(i) == ModPerk.WINTERS_WAIL) {
@@ -148,7 +148,7 @@ class PerkClientTest {
     }
 
     @Test
-    void overlayRowsHoldOneIconMoreThanPerksPerRowAndShadingShrinksAsTheCooldownFills() {
+    void overlayRowsHoldPerksPerRowIconsAndShadingShrinksAsTheCooldownFills() {
         PerkCooldown cherry = (PerkCooldown) ModPerk.ELECTRIC_CHERRY;
         cherry.setCharges(1);
         cherry.setCurrentCooldown(900);
@@ -157,10 +157,10 @@ class PerkClientTest {
         Recorded.clear();
         new GuiPerkOverlay(10, 100, perks).draw(new MatrixStack());
         List<String> icons = DRAWN.stream().filter(s -> s.endsWith(" 16x16 uv 0,0 of 16x16")).collect(Collectors.toList());
-        assertEquals(List.of("blit 10,100", "blit 34,100", "blit 58,100", "blit 10,84", "blit 34,84", "blit 58,84", "blit 10,68"),
+        assertEquals(List.of("blit 10,100", "blit 34,100", "blit 10,84", "blit 34,84", "blit 10,68", "blit 34,68", "blit 10,52"),
                 icons.stream().map(s -> s.substring(0, s.indexOf(' ', 5))).collect(Collectors.toList()));
-        assertTrue(DRAWN.containsAll(List.of("blit 10,84 16x12 uv 16,16 of 32x32", pip(10, 84, 0, true), pip(10, 84, 1, false), pip(10, 84, 2, false), pip(10, 84, 3, false),
-                pip(10, 68, 0, true), pip(10, 68, 1, true), pip(10, 68, 2, false), pip(10, 68, 3, false))));
+        assertTrue(DRAWN.containsAll(List.of("blit 34,84 16x12 uv 16,16 of 32x32", pip(34, 84, 0, true), pip(34, 84, 1, false), pip(34, 84, 2, false), pip(34, 84, 3, false),
+                pip(10, 52, 0, true), pip(10, 52, 1, true), pip(10, 52, 2, false), pip(10, 52, 3, false))));
         assertEquals(8, DRAWN.stream().filter(s -> s.contains(" uv 4,0 of ") || s.contains(" 4x8 uv 0,0 ")).count());
     }
 

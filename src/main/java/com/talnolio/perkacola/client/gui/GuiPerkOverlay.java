@@ -135,10 +135,9 @@ public class GuiPerkOverlay extends AbstractGui
 					GuiPerkOverlay.func_238463_a_(matrixStack, x + xOffset, y - yOffset, 0.0f, 0.0f, iconSize, iconSize, iconSize, iconSize);
 				}
 				numOfPerks++;
-				// The counter passes PerksPerRow only after the icon is drawn, so a row holds
-				// PerksPerRow + 1 icons. With 3 per row, offsets are 0, 24, 48, 72, then a new row
-				// 16 px higher.
-				if(numOfPerks > PerkAColaConfig.CLIENT.PerksPerRow.get())
+				// The counter reaches PerksPerRow once the row's last icon is drawn. With 3 per row,
+				// offsets are 0, 24, 48, then a new row 16 px higher.
+				if(numOfPerks >= PerkAColaConfig.CLIENT.PerksPerRow.get())
 				{
 					numOfPerks = 0;
 					xOffset = 0;

@@ -45,9 +45,10 @@ public class PerkUtil {
      * @return a boolean.
      */
     public static boolean getPercentage(float factor, float current, float max) {
-        // This is exact equality. For factor 5, current 10 and max 20, 0.5 equals 0.5. With max 0
+        // This is exact float equality, so the step is rounded to float as the quotient is. For
+        // factor 5, current 10 and max 20, 0.5 equals 0.5. With max 0
         // the quotient is infinite or NaN, so any finite factor gives false.
-        if(current / max == 0.1 * factor) {
+        if(current / max == (float)(0.1 * factor)) {
             return true;
         }
 
@@ -67,7 +68,7 @@ public class PerkUtil {
      */
     public static List<Entity> getNearbyEntities(int range, int verticalRange, PlayerEntity player) {
         // X and Z are rounded to whole numbers and Y is not. For example, X 10.3 becomes 10, so
-        // the starting box spans 9.5 to 10.5 before func_72321_a is applied.
+        // the starting box spans 9.5 to 10.5 before func_72314_b grows it on every side.
         float posX = Math.round(player.func_226277_ct_());
         float posY = (float)((player.func_226278_cu_()) - player.func_70047_e());
         float posZ = Math.round(player.func_226281_cx_());
@@ -80,7 +81,7 @@ public class PerkUtil {
                         posY + 0.5f,
                         posZ + 0.5f
                 )
-                .func_72321_a(range, verticalRange, range));
+                .func_72314_b(range, verticalRange, range));
         return entities;
     }
 

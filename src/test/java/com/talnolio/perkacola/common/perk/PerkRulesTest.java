@@ -97,6 +97,7 @@ class PerkRulesTest {
         }
         assertTrue(hits > 4700 && hits < 5200, "hits " + hits);
         assertTrue(PerkUtil.getPercentage(5, 10, 20));
+        assertTrue(PerkUtil.getPercentage(1, 360, 3600) && PerkUtil.getPercentage(9, 3240, 3600));
         assertFalse(PerkUtil.getPercentage(5, 11, 20));
         assertFalse(PerkUtil.getPercentage(5, 10, 0));
     }
@@ -104,9 +105,9 @@ class PerkRulesTest {
     @Test
     void nearbyEntitiesAndTheTeleportSearch() {
         ServerPlayerEntity p = game.login("near");
-        ZombieEntity in = zombie(4.5D, 64, 4.5D), beyond = zombie(6.5D, 64, 0.5D), above = zombie(0.5D, 67, 0.5D);
+        ZombieEntity in = zombie(4.5D, 64, 4.5D), behind = zombie(-2.5D, 64, -2.5D), beyond = zombie(6.5D, 64, 0.5D), above = zombie(0.5D, 67, 0.5D);
         List<Entity> near = PerkUtil.getNearbyEntities(4, 4, p);
-        assertTrue(near.contains(p) && near.contains(in));
+        assertTrue(near.contains(p) && near.contains(in) && near.contains(behind));
         assertFalse(near.contains(beyond) || near.contains(above));
 
         ServerPlayerEntity jumper = game.login("jumper");

@@ -31,6 +31,7 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.structure.IStructurePieceType;
 import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
 import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
@@ -61,7 +62,14 @@ public class NachtDerUntotenPieces {
 		 * and bounds again.
 		 */
 		public Piece(TemplateManager templateManager, ResourceLocation templateLocation, BlockPos position, Rotation rotation) {
-			super(ModFeatures.nacht_der_untoten_piece, 0);
+			this(ModFeatures.nacht_der_untoten_piece, templateManager, templateLocation, position, rotation);
+		}
+
+		/**
+		 * For pieces of another structure that place and fill their template the same way.
+		 */
+		protected Piece(IStructurePieceType type, TemplateManager templateManager, ResourceLocation templateLocation, BlockPos position, Rotation rotation) {
+			super(type, 0);
 			this.templateLocation = templateLocation;
 			this.field_186178_c = position;
 			this.rotation = rotation;
@@ -73,7 +81,11 @@ public class NachtDerUntotenPieces {
 		 * IllegalArgumentException if "Rot" is not a Rotation constant name.
 		 */
 		public Piece(TemplateManager templateManager, CompoundNBT compound) {
-			super(ModFeatures.nacht_der_untoten_piece, compound);
+			this(ModFeatures.nacht_der_untoten_piece, templateManager, compound);
+		}
+
+		protected Piece(IStructurePieceType type, TemplateManager templateManager, CompoundNBT compound) {
+			super(type, compound);
 			this.templateLocation = new ResourceLocation(compound.func_74779_i("Template"));
 			this.rotation = Rotation.valueOf(compound.func_74779_i("Rot"));
 			setup(templateManager);

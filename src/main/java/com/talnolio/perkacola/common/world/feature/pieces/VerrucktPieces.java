@@ -1,47 +1,19 @@
 package com.talnolio.perkacola.common.world.feature.pieces;
 
-import com.talnolio.perkacola.common.block.BasicPerkMachineBlock;
-import com.talnolio.perkacola.common.block.BasicPerkMachineTile;
-import com.talnolio.perkacola.common.block.DerWunderFizzBlock;
-import com.talnolio.perkacola.common.block.DerWunderfizzTile;
-import com.talnolio.perkacola.common.block.ModelPerkMachineTile;
-import com.talnolio.perkacola.common.block.PerkAHolicBlock;
-import com.talnolio.perkacola.common.core.reg.ModBlocks;
 import com.talnolio.perkacola.common.core.reg.ModFeatures;
-import com.talnolio.perkacola.common.perk.PerkManager;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
-import net.minecraft.block.Blocks;
-import net.minecraft.loot.LootTables;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.state.properties.BlockStateProperties;
-import net.minecraft.tileentity.ChestTileEntity;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
-import net.minecraft.util.math.MutableBoundingBox;
-import net.minecraft.world.ISeedReader;
-import net.minecraft.world.IServerWorld;
-import net.minecraft.world.gen.ChunkGenerator;
-import net.minecraft.world.gen.Heightmap;
-import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.StructurePiece;
-import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
-import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
-import net.minecraft.world.gen.feature.template.PlacementSettings;
-import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 
 /**
- * Builds the single template piece of the verruckt structure and fills its data markers the way
- * Nacht der Untoten does.
+ * Builds the single template piece of the verruckt structure; it is placed and its data markers
+ * are filled the way Nacht der Untoten's are.
  */
 public class VerrucktPieces {
 	private static final ResourceLocation LOCATION = new ResourceLocation("perkacola", "verruckt");
@@ -50,132 +22,13 @@ public class VerrucktPieces {
 		pieces.add(new Piece(manager, LOCATION, origin, rotation));
 	}
 
-	public static class Piece extends TemplateStructurePiece {
-		private final ResourceLocation templateLocation;
-		private final Rotation rotation;
-		private List<BasicPerkMachineBlock> perkMachines = new ArrayList<>();
-		Random random = new Random();
-
+	public static class Piece extends NachtDerUntotenPieces.Piece {
 		public Piece(TemplateManager templateManager, ResourceLocation templateLocation, BlockPos position, Rotation rotation) {
-			super(ModFeatures.verruckt_piece, 0);
-			this.templateLocation = templateLocation;
-			this.field_186178_c = position;
-			this.rotation = rotation;
-			setup(templateManager);
+			super(ModFeatures.verruckt_piece, templateManager, templateLocation, position, rotation);
 		}
 
-		/**
-		 * Reads back what func_143011_b writes.
-		 */
 		public Piece(TemplateManager templateManager, CompoundNBT compound) {
-			super(ModFeatures.verruckt_piece, compound);
-			this.templateLocation = new ResourceLocation(compound.func_74779_i("Template"));
-			this.rotation = Rotation.valueOf(compound.func_74779_i("Rot"));
-			setup(templateManager);
-		}
-
-		private void setup(TemplateManager manager) {
-			Template template = manager.func_200220_a(this.templateLocation);
-			PlacementSettings placementSettings = (new PlacementSettings()).func_186220_a(this.rotation).func_186214_a(Mirror.NONE)
-					.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a);
-			this.func_186173_a(template, this.field_186178_c, placementSettings);
-		}
-
-		@Override
-		protected void func_143011_b(CompoundNBT compound) {
-			super.func_143011_b(compound);
-			compound.func_74778_a("Template", this.templateLocation.toString());
-			compound.func_74778_a("Rot", this.rotation.name());
-		}
-
-		/**
-		 * Counts the machine tiles placed so far; it picks the next listed machine and its facing.
-		 */
-		int id = 0;
-		protected void func_186175_a(String function, BlockPos pos, IServerWorld worldIn, Random rand, MutableBoundingBox sbb) {
-			perkMachines = PerkManager.getRandomPerkMachineList(4);
-
-			// The chest stands under the marker.
-			if ("chest".equals(function)) {
-				worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-				TileEntity tileentity = worldIn.func_175625_s(pos.func_177977_b());
-				if (tileentity instanceof ChestTileEntity) {
-					((ChestTileEntity) tileentity).func_189404_a(LootTables.field_186424_f, rand.nextLong());
-				}
-			}
-
-			if ("perk_machine".equals(function)) {
-				worldIn.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-				worldIn.func_180501_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P(), 3);
-
-				// 2, 4, 6, 8: a listed perk machine; 9, 10: a Wunderfizz or a Perk-a-Holic; else a model machine.
-				int modelOrNot = random.nextInt(10) + 1;
-				if (modelOrNot == 2 || modelOrNot == 4 || modelOrNot == 6 || modelOrNot == 8) {
-					if (perkMachines != null) {
-						worldIn.func_180501_a(pos.func_177977_b(), perkMachines.get(id).func_176223_P().func_206870_a(BlockStateProperties.field_208157_J, getDirection(id)), 3);
-						TileEntity tile = worldIn.func_175625_s(pos.func_177977_b());
-						if (tile instanceof BasicPerkMachineTile) {
-							((BasicPerkMachineTile) tile).setAssignedPerk(PerkManager.retrievePerk(perkMachines.get(id).getPerkName()));
-							id++;
-						}
-					}
-				} else if (modelOrNot > 8) {
-					int perkOrFizz = random.nextInt(2) + 1;
-					if (perkOrFizz == 1) {
-						worldIn.func_180501_a(pos.func_177977_b(), ModBlocks.DER_WUNDERFIZZ.func_176223_P(), 3);
-						worldIn.func_180501_a(pos, ModBlocks.DER_WUNDERFIZZ.func_176223_P().func_206870_a(DerWunderFizzBlock.PART, DerWunderFizzBlock.MachinePart.TOP), 3);
-						TileEntity tile = worldIn.func_175625_s(pos.func_177977_b());
-						if (tile instanceof DerWunderfizzTile) {
-							((DerWunderfizzTile) tile).resetNumOfBottles();
-							((DerWunderfizzTile) tile).func_70296_d();
-						}
-					} else {
-						worldIn.func_180501_a(pos.func_177977_b(), ModBlocks.PERKAHOLIC.func_176223_P(), 3);
-						worldIn.func_180501_a(pos, ModBlocks.PERKAHOLIC.func_176223_P().func_206870_a(PerkAHolicBlock.PART, PerkAHolicBlock.MachinePart.TOP), 3);
-					}
-				} else {
-					int randValue = random.nextInt(PerkManager.getRandomModelPerkMachineList().size());
-					worldIn.func_180501_a(pos.func_177977_b(), PerkManager.getRandomModelPerkMachineList().get(randValue).func_176223_P(), 3);
-					TileEntity tile = worldIn.func_175625_s(pos.func_177977_b());
-					if (tile instanceof ModelPerkMachineTile) {
-						((ModelPerkMachineTile) tile).setAssignedPerk(PerkManager.retrievePerk(PerkManager.getRandomModelPerkMachineList().get(randValue).getPerkName()));
-						id++;
-					}
-				}
-			}
-		}
-
-		/**
-		 * Places the template two blocks under the surface, then puts the stored origin back.
-		 */
-		@Override
-		public boolean func_230383_a_(ISeedReader world, StructureManager structureManager, ChunkGenerator chunkGenerator, Random random, MutableBoundingBox sbb,
-				ChunkPos chunkPos, BlockPos blockPosIn) {
-			PlacementSettings settings = (new PlacementSettings()).func_186220_a(this.rotation).func_186214_a(Mirror.NONE)
-					.func_215222_a(BlockIgnoreStructureProcessor.field_215206_c);
-			BlockPos blockpos = this.field_186178_c.func_177971_a(Template.func_186266_a(settings, new BlockPos(5, 0, 3)));
-			int i = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, blockpos.func_177958_n(), blockpos.func_177952_p());
-			BlockPos blockpos1 = this.field_186178_c;
-			this.field_186178_c = this.field_186178_c.func_177982_a(0, i - 90 - 2, 0);
-			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, sbb, chunkPos, blockPosIn);
-			this.field_186178_c = blockpos1;
-			return flag;
-		}
-
-	}
-
-	private static Direction getDirection(int num) {
-		switch (num) {
-		case 1:
-			return Direction.WEST;
-		case 2:
-			return Direction.SOUTH;
-		case 3:
-			return Direction.EAST;
-		case 4:
-			return Direction.WEST;
-		default:
-			return Direction.NORTH;
+			super(ModFeatures.verruckt_piece, templateManager, compound);
 		}
 	}
 }
