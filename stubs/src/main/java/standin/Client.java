@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -16,9 +17,7 @@ import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.ai.attributes.Attributes;
-import net.minecraft.item.BlockItem;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
@@ -27,46 +26,37 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraftforge.client.event.FOVUpdateEvent;
-import net.minecraftforge.client.event.GuiScreenEvent;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 
 public final class Client {
     private static final IVertexBuilder VERTICES = new IVertexBuilder() {};
     private static double cursorX, cursorY;
 
-    private Client() {}
-
     public static float frame() {
         Minecraft mc = Minecraft.func_71410_x();
         ClientPlayerEntity player = mc.field_71439_g;
-        float fov = 1.0F;
-        if (player != null) {
-            FOVUpdateEvent event = new FOVUpdateEvent(player, (float) (player.func_110148_a(Attributes.field_233821_d_).func_111126_e() / 0.1D + 1.0D) / 2.0F);
-            MinecraftForge.EVENT_BUS.post(event);
-            fov = event.getNewfov();
-        }
+        FOVUpdateEvent fov = new FOVUpdateEvent(player, (float) (player.func_110148_a(Attributes.field_233821_d_).func_111126_e() / 0.1D + 1.0D) / 2.0F);
+        MinecraftForge.EVENT_BUS.post(fov);
         MatrixStack matrix = new MatrixStack();
         IRenderTypeBuffer buffer = type -> {
             Recorded.DRAWN.add("buffer " + type);
             return VERTICES;
         };
-        if (mc.field_71441_e != null && player != null) {
-            for (TileEntity tile : mc.field_71441_e.standinTiles()) {
-                TileEntityRenderer<TileEntity> renderer = TileEntityRendererDispatcher.field_147556_a.func_147547_b(tile);
-                BlockPos pos = tile.func_174877_v();
-                if (renderer == null || player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) >= 64 * 64) continue;
-                Recorded.DRAWN.add("tile " + tile.func_200662_C().getRegistryName() + " at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p());
-                matrix.func_227860_a_();
-                matrix.func_227861_a_(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-                renderer.func_225616_a_(tile, 0.0F, matrix, buffer, 15728880, 655360);
-                matrix.func_227865_b_();
-            }
+        for (TileEntity tile : mc.field_71441_e.standinTiles()) {
+            TileEntityRenderer<TileEntity> renderer = TileEntityRendererDispatcher.field_147556_a.func_147547_b(tile);
+            BlockPos pos = tile.func_174877_v();
+            int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
+            if (renderer == null || player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) >= 64 * 64) continue;
+            Recorded.DRAWN.add("tile " + tile.func_200662_C().getRegistryName() + " at " + x + "," + y + "," + z);
+            matrix.func_227860_a_();
+            matrix.func_227861_a_(x, y, z);
+            renderer.func_225616_a_(tile, 0.0F, matrix, buffer, 15728880, 655360);
+            matrix.func_227865_b_();
         }
         MainWindow window = mc.func_228018_at_();
         int width = window.func_198107_o(), height = window.func_198087_p();
-        for (int i = 0; player != null && i < 9; i++) {
+        for (int i = 0; i < 9; i++) {
             ItemStack stack = player.mainInventory().get(i);
             if (stack.func_190926_b()) continue;
             int x = width / 2 - 90 + i * 20 + 2, y = height - 19;
@@ -81,22 +71,21 @@ public final class Client {
         RenderGameOverlayEvent parent = new RenderGameOverlayEvent(matrix, 0.0F, window);
         ArrayList<String> left = new ArrayList<>(), right = new ArrayList<>();
         if (!MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Text(matrix, parent, left, right))) {
-            int top = 2;
-            for (String line : left) {
-                if (line == null) continue;
-                mc.field_71466_p.func_238405_a_(matrix, line, 2, top, 14737632);
-                top += 9;
-            }
-            top = 2;
-            for (String line : right) {
-                if (line == null) continue;
-                mc.field_71466_p.func_238405_a_(matrix, line, width - 2 - mc.field_71466_p.func_78256_a(line), top, 14737632);
-                top += 9;
-            }
+            drawLines(mc.field_71466_p, matrix, left, 0);
+            drawLines(mc.field_71466_p, matrix, right, width);
         }
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(matrix, parent, RenderGameOverlayEvent.ElementType.ALL));
         if (mc.field_71462_r != null) mc.field_71462_r.func_230430_a_(matrix, (int) cursorX, (int) cursorY, 0.0F);
-        return fov;
+        return fov.getNewfov();
+    }
+
+    private static void drawLines(FontRenderer font, MatrixStack matrix, List<String> lines, int rightEdge) {
+        int top = 2;
+        for (String line : lines) {
+            if (line == null) continue;
+            font.func_238405_a_(matrix, line, rightEdge == 0 ? 2 : rightEdge - 2 - font.func_78256_a(line), top, 14737632);
+            top += 9;
+        }
     }
 
     public static void openInventory() {
@@ -105,12 +94,11 @@ public final class Client {
     }
 
     public static void lookAt(BlockPos pos) {
-        Minecraft mc = Minecraft.func_71410_x();
-        ClientPlayerEntity p = mc.field_71439_g;
+        ClientPlayerEntity p = Minecraft.func_71410_x().field_71439_g;
         Vector3d hit = new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D);
         Direction face = Direction.func_176737_a((float) (p.func_226277_ct_() - hit.field_72450_a), (float) (p.func_226278_cu_() + p.func_70047_e() - hit.field_72448_b),
             (float) (p.func_226281_cx_() - hit.field_72449_c));
-        mc.field_71476_x = new BlockRayTraceResult(hit, face, pos, false);
+        Minecraft.func_71410_x().field_71476_x = new BlockRayTraceResult(hit, face, pos, false);
     }
 
     public static List<String> tooltip(ItemStack stack) {
@@ -119,9 +107,7 @@ public final class Client {
         List<ITextComponent> lines = new ArrayList<>();
         lines.add(new TranslationTextComponent((item instanceof BlockItem ? "block." : "item.") + id.func_110624_b() + "." + id.func_110623_a()));
         item.func_77624_a(stack, Minecraft.func_71410_x().field_71441_e, lines, ITooltipFlag.TooltipFlags.NORMAL);
-        List<String> shown = new ArrayList<>();
-        for (ITextComponent line : lines) shown.add(line.getString());
-        return shown;
+        return lines.stream().map(ITextComponent::getString).toList();
     }
 
     public static void moveMouse(double x, double y) {

@@ -44,8 +44,7 @@ import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 
 public final class Game {
     public static final long SEED = 0L;
-    private final ServerWorld overworld;
-    private final ServerWorld nether;
+    private final ServerWorld overworld, nether;
     private final ClientWorld client;
     private int nextPlayerId;
     private final Map<UUID, String> names = new HashMap<>();
@@ -68,26 +67,15 @@ public final class Game {
         return new Game(biomes);
     }
 
-    public ServerWorld overworld() {
-        return overworld;
-    }
+    public ServerWorld overworld() { return overworld; }
 
-    public ServerWorld nether() {
-        return nether;
-    }
+    public ServerWorld nether() { return nether; }
 
     public ServerPlayerEntity login(String name) {
         ServerPlayerEntity player = new ServerPlayerEntity(overworld, name);
         names.put(player.func_110124_au(), name);
         new ServerPlayNetHandler(new NetworkManager(PacketDirection.SERVERBOUND), player);
-        int y = overworld.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, 0, 0);
-        player.func_70634_a(0.5D, y, 0.5D);
-        overworld.func_217376_c(player);
-        ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, name);
-        clientPlayer.func_70634_a(0.5D, y, 0.5D);
-        client.func_217408_a(nextPlayerId++, clientPlayer);
-        Minecraft.func_71410_x().field_71439_g = clientPlayer;
-        return player;
+        return enter(player, true);
     }
 
     public ServerPlayerEntity relog(ServerPlayerEntity p) {
@@ -97,8 +85,14 @@ public final class Game {
         ServerPlayerEntity player = new ServerPlayerEntity(p.func_71121_q(), names.get(p.func_110124_au()));
         player.func_70020_e(saved);
         new ServerPlayNetHandler(new NetworkManager(PacketDirection.SERVERBOUND), player);
-        player.func_71121_q().func_217376_c(player);
-        ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, names.get(p.func_110124_au()));
+        return enter(player, false);
+    }
+
+    private ServerPlayerEntity enter(ServerPlayerEntity player, boolean atSpawn) {
+        ServerWorld world = player.func_71121_q();
+        if (atSpawn) player.func_70634_a(0.5D, world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, 0, 0), 0.5D);
+        world.func_217376_c(player);
+        ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, names.get(player.func_110124_au()));
         clientPlayer.func_70634_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
         client.func_217408_a(nextPlayerId++, clientPlayer);
         Minecraft.func_71410_x().field_71439_g = clientPlayer;
@@ -163,19 +157,12 @@ public final class Game {
     }
 
     public ServerPlayerEntity respawn(ServerPlayerEntity dead, ServerWorld where) {
-        String name = names.get(dead.func_110124_au());
         dead.func_70106_y();
-        ServerPlayerEntity player = new ServerPlayerEntity(where, name);
+        ServerPlayerEntity player = new ServerPlayerEntity(where, names.get(dead.func_110124_au()));
         new ServerPlayNetHandler(dead.field_71135_a.func_147298_b(), player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
-        int y = where.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, 0, 0);
-        player.func_70634_a(0.5D, y, 0.5D);
-        where.func_217376_c(player);
         if (Minecraft.func_71410_x().field_71439_g != null) Minecraft.func_71410_x().field_71439_g.func_70106_y();
-        ClientPlayerEntity clientPlayer = new ClientPlayerEntity(client, name);
-        clientPlayer.func_70634_a(0.5D, y, 0.5D);
-        client.func_217408_a(nextPlayerId++, clientPlayer);
-        Minecraft.func_71410_x().field_71439_g = clientPlayer;
+        enter(player, true);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
         return player;
     }

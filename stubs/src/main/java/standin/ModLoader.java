@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.CapabilityInject;
@@ -21,15 +20,11 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.registries.*;
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
 import sun.misc.Unsafe;
 
 public final class ModLoader {
-    private static final Logger LOGGER = LogManager.getLogger();
     private static final String[] VANILLA = {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.potion.Effects",
-            "net.minecraft.util.SoundEvents", "net.minecraft.enchantment.Enchantments", "net.minecraft.entity.ai.attributes.Attributes",
-            "net.minecraft.particles.ParticleTypes", "net.minecraft.tileentity.TileEntityType"};
+            "net.minecraft.util.SoundEvents", "net.minecraft.entity.ai.attributes.Attributes", "net.minecraft.tileentity.TileEntityType"};
     private static final List<ModLoadingContext> MODS = new ArrayList<>();
     private static boolean loaded;
 
@@ -52,7 +47,7 @@ public final class ModLoader {
         Map<String, List<Class<?>>> found = new HashMap<>();
         for (URL url : Collections.list(cl.getResources("META-INF/mods.toml"))) scan(Paths.get(url.toURI()).getParent().getParent(), cl, found);
         Objects.requireNonNull(ForgeRegistries.BLOCKS);
-        registerVanilla(cl);
+        registerVanilla();
         for (Class<?> c : found.getOrDefault("fml/common/Mod", List.of())) construct(c);
         loadConfigs(gameDir);
         for (ModLoadingContext mod : MODS) post(mod, new RegistryEvent.NewRegistry());
@@ -63,7 +58,7 @@ public final class ModLoader {
                     CapabilityManager.INSTANCE.injectCapabilities(f.getAnnotation(CapabilityInject.class).value().getName(), cap -> setStatic(f, cap));
         List<ForgeRegistry<?>> registries = ForgeRegistry.getRegistries();
         registries.sort(Comparator.comparing(r -> r == (Object) ForgeRegistries.BLOCKS ? "0" : r == (Object) ForgeRegistries.ITEMS ? "1"
-                : "2" + r.getRegistryName().toString().toLowerCase(Locale.ROOT)));
+                : "2" + r.getRegistryName()));
         for (ForgeRegistry<?> reg : registries) {
             fireRegister(reg);
             applyHolders(holders, reg);
@@ -78,7 +73,7 @@ public final class ModLoader {
     private static void scan(Path root, ClassLoader cl, Map<String, List<Class<?>>> found) throws Exception {
         List<Path> classes;
         try (Stream<Path> files = Files.walk(root)) {
-            classes = files.filter(f -> f.toString().endsWith(".class")).sorted().collect(Collectors.toList());
+            classes = files.filter(f -> f.toString().endsWith(".class")).sorted().toList();
         }
         for (Path p : classes) {
             String bytes = new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1);
@@ -89,15 +84,9 @@ public final class ModLoader {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void registerVanilla(ClassLoader cl) throws IllegalAccessException {
+    private static void registerVanilla() throws ReflectiveOperationException {
         for (String name : VANILLA) {
-            Class<?> holder;
-            try {
-                holder = Class.forName(name, true, cl);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            for (Field f : holder.getFields()) {
+            for (Field f : Class.forName(name).getFields()) {
                 Object value = Modifier.isStatic(f.getModifiers()) ? f.get(null) : null;
                 ForgeRegistry reg = value instanceof IForgeRegistryEntry ? registryFor(value.getClass()) : null;
                 if (reg != null) reg.register((IForgeRegistryEntry) value);
@@ -112,7 +101,7 @@ public final class ModLoader {
         MODS.add(context);
         ModLoadingContext.setActive(context);
         try {
-            Class.forName(c.getName(), true, c.getClassLoader()).getDeclaredConstructor().newInstance();
+            c.getDeclaredConstructor().newInstance();
         } catch (InvocationTargetException e) {
             throw new IllegalStateException("Failed to construct mod " + mod.value(), e.getCause());
         } finally {
@@ -123,7 +112,6 @@ public final class ModLoader {
     private static void loadConfigs(Path gameDir) throws Exception {
         for (ModLoadingContext mod : MODS) {
             for (ModConfig config : mod.configs) {
-                if (config.getType() == ModConfig.Type.SERVER) continue;
                 Path file = Files.createDirectories(gameDir.resolve("config")).resolve(config.getFileName());
                 CommentedFileConfig data = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().writingMode(WritingMode.REPLACE).build();
                 data.load();
@@ -132,10 +120,12 @@ public final class ModLoader {
         }
     }
 
-    private static void post(ModLoadingContext mod, Event event) {
+    private static void post(ModLoadingContext mod, Event event) { inContext(mod, () -> mod.modBus.post(event)); }
+
+    private static void inContext(ModLoadingContext mod, Runnable work) {
         ModLoadingContext.setActive(mod);
         try {
-            mod.modBus.post(event);
+            work.run();
         } finally {
             ModLoadingContext.setActive(null);
         }
@@ -147,15 +137,11 @@ public final class ModLoader {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static ForgeRegistry<?> registryFor(Class<?> type) {
-        Deque<Class<?>> queue = new ArrayDeque<>(List.of(type));
-        while (!queue.isEmpty()) {
-            Class<?> t = queue.remove();
-            ForgeRegistry<?> reg = ForgeRegistry.getRegistry((Class) t);
-            if (reg != null) return reg;
-            Collections.addAll(queue, t.getInterfaces());
-            if (t.getSuperclass() != null) queue.add(t.getSuperclass());
-        }
-        return null;
+        if (type == null) return null;
+        ForgeRegistry<?> reg = ForgeRegistry.getRegistry((Class) type);
+        for (Class<?> i : type.getInterfaces())
+            if (reg == null) reg = registryFor(i);
+        return reg != null ? reg : registryFor(type.getSuperclass());
     }
 
     private static Map<Field, ResourceLocation> objectHolders(List<Class<?>> classes) {
@@ -165,12 +151,7 @@ public final class ModLoader {
             for (Field f : c.getDeclaredFields()) {
                 ObjectHolder h = f.getAnnotation(ObjectHolder.class);
                 if (h == null || !Modifier.isStatic(f.getModifiers())) continue;
-                String id = h.value();
-                if (id.indexOf(':') == -1) {
-                    if (classHolder == null) throw new IllegalStateException("Unqualified reference to ObjectHolder " + id + " at " + f);
-                    id = classHolder.value() + ":" + id;
-                }
-                refs.put(f, new ResourceLocation(id));
+                refs.put(f, new ResourceLocation(h.value().indexOf(':') == -1 ? classHolder.value() + ":" + h.value() : h.value()));
             }
             if (classHolder != null)
                 for (Field f : c.getFields())
@@ -184,20 +165,13 @@ public final class ModLoader {
         refs.forEach((field, id) -> {
             if (registryFor(field.getType()) != reg) return;
             Object thing = reg.containsKey(id) ? reg.getValue(id) : null;
-            if (thing == null) LOGGER.debug("Unable to lookup {} for {}. This means the object wasn't registered.", id, field);
-            else if (!field.getType().isInstance(thing)) LOGGER.warn("Object {} is not an instance of the type of {}", id, field);
-            else setStatic(field, thing);
+            if (field.getType().isInstance(thing)) setStatic(field, thing);
         });
     }
 
     private static void setStatic(Field field, Object value) {
         try {
             Class.forName(field.getDeclaringClass().getName(), true, field.getDeclaringClass().getClassLoader());
-            if (!Modifier.isFinal(field.getModifiers())) {
-                field.setAccessible(true);
-                field.set(null, value);
-                return;
-            }
             Field f = Unsafe.class.getDeclaredField("theUnsafe");
             f.setAccessible(true);
             Unsafe unsafe = (Unsafe) f.get(null);
@@ -210,13 +184,6 @@ public final class ModLoader {
     private static void lifecycle(Function<Queue<Runnable>, ? extends Event> factory) {
         Map<ModLoadingContext, Queue<Runnable>> work = new LinkedHashMap<>();
         for (ModLoadingContext mod : MODS) post(mod, factory.apply(work.computeIfAbsent(mod, m -> new ArrayDeque<>())));
-        work.forEach((mod, queue) -> {
-            ModLoadingContext.setActive(mod);
-            try {
-                for (Runnable r; (r = queue.poll()) != null; ) r.run();
-            } finally {
-                ModLoadingContext.setActive(null);
-            }
-        });
+        work.forEach((mod, queue) -> inContext(mod, () -> queue.forEach(Runnable::run)));
     }
 }

@@ -10,8 +10,6 @@ public final class Recorded {
     public static final List<String> DRAWN = new ArrayList<>();
     public static final List<String> CHAT = new ArrayList<>();
 
-    private Recorded() {}
-
     public static void clear() {
         SOUNDS.clear();
         PARTICLES.clear();

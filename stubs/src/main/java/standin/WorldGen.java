@@ -39,27 +39,20 @@ public final class WorldGen {
     private static final Map<String, Biome.Category> CATEGORIES = new HashMap<>();
 
     static {
-        String[] vanilla = ("plains PLAINS sunflower_plains PLAINS forest FOREST birch_forest FOREST dark_forest FOREST"
-                + " flower_forest FOREST desert DESERT snowy_tundra ICY ice_spikes ICY taiga TAIGA jungle JUNGLE swamp SWAMP"
-                + " ocean OCEAN river RIVER beach BEACH savanna SAVANNA badlands MESA mountains EXTREME_HILLS"
-                + " mushroom_fields MUSHROOM nether_wastes NETHER the_end THE_END").split(" ");
-        for (int i = 0; i < vanilla.length; i += 2) {
-            CATEGORIES.put("minecraft:" + vanilla[i], Biome.Category.valueOf(vanilla[i + 1]));
-        }
+        String[] vanilla = "plains PLAINS sunflower_plains PLAINS forest FOREST birch_forest FOREST dark_forest FOREST flower_forest FOREST".split(" ");
+        for (int i = 0; i < vanilla.length; i += 2) CATEGORIES.put("minecraft:" + vanilla[i], Biome.Category.valueOf(vanilla[i + 1]));
     }
 
-    private WorldGen() {
-    }
+    private WorldGen() {}
 
-    public static ChunkGenerator generator(long seed, String... biomes) {
-        return new Generator(seed, biomes);
-    }
+    public static ChunkGenerator generator(long seed, String... biomes) { return new Generator(); }
 
     public static void loadBiomes(String... biomes) {
         for (String name : biomes) {
             BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
-            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation(name), biome(name).func_201856_r(), generation));
-            BIOME_STRUCTURES.put(new ResourceLocation(name).toString(), generation.getStructures());
+            ResourceLocation id = new ResourceLocation(name);
+            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(id, biome(name).func_201856_r(), generation));
+            BIOME_STRUCTURES.put(id.toString(), generation.getStructures());
         }
     }
 
@@ -96,30 +89,17 @@ public final class WorldGen {
         return start.func_75069_d() ? start : null;
     }
 
-    static Biome biome(String name) {
-        return new Biome(CATEGORIES.getOrDefault(new ResourceLocation(name).toString(), Biome.Category.NONE));
-    }
+    static Biome biome(String name) { return new Biome(CATEGORIES.getOrDefault(new ResourceLocation(name).toString(), Biome.Category.NONE)); }
 
     static final class Generator extends ChunkGenerator {
-        static final Codec<Generator> CODEC =
-                Registry.func_218322_a(Registry.field_239690_aB_, new ResourceLocation("noise"), new Codec<Generator>() {});
-        final long seed;
-        final String[] biomes;
+        static final Codec<Generator> CODEC = Registry.func_218322_a(Registry.field_239690_aB_, new ResourceLocation("noise"), new Codec<Generator>() {});
 
-        Generator(long seed, String... biomes) {
-            super(new DimensionStructuresSettings(new HashMap<>()));
-            this.seed = seed;
-            this.biomes = biomes;
-        }
+        Generator() { super(new DimensionStructuresSettings(new HashMap<>())); }
 
         @Override
-        protected Codec<? extends ChunkGenerator> func_230347_a_() {
-            return CODEC;
-        }
+        protected Codec<? extends ChunkGenerator> func_230347_a_() { return CODEC; }
 
         @Override
-        public int func_222529_a(int x, int z, Heightmap.Type heightmapType) {
-            return SURFACE;
-        }
+        public int func_222529_a(int x, int z, Heightmap.Type heightmapType) { return SURFACE; }
     }
 }

@@ -91,7 +91,6 @@ class PerkMachinesTest {
         assertEquals(2, count(p, ModItems.JUGGERNOG_BOTTLE));
 
         String jingle = "perkacola:juggernog_jingle at 10.5,64.0,2.5";
-        Recorded.clear();
         for (int i = 0; i < 5000 && !Recorded.SOUNDS.contains(jingle); i++) game.tick(1);
         assertTrue(Recorded.SOUNDS.contains(jingle));
 

@@ -37,23 +37,19 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         return stateIn;
     }
 
-    public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
-    }
+    public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {}
 
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
         return ActionResultType.PASS;
     }
 
-    public void func_196262_a(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {
-    }
+    public void func_196262_a(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {}
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         return VoxelShapes.func_197868_b();
     }
 
-    public PushReaction func_149656_h(BlockState state) {
-        return field_149764_J.func_186274_m();
-    }
+    public PushReaction func_149656_h(BlockState state) { return field_149764_J.func_186274_m(); }
 
     public boolean func_196253_a(BlockState state, BlockItemUseContext useContext) {
         ItemStack stack = useContext.func_195996_i();
@@ -67,13 +63,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         private float hardness;
         private float resistance;
 
-        private Properties(Material materialIn) {
-            material = materialIn;
-        }
+        private Properties(Material materialIn) { material = materialIn; }
 
-        public static AbstractBlock.Properties func_200945_a(Material materialIn) {
-            return new AbstractBlock.Properties(materialIn);
-        }
+        public static AbstractBlock.Properties func_200945_a(Material materialIn) { return new AbstractBlock.Properties(materialIn); }
 
         public AbstractBlock.Properties func_200942_a() {
             blocksMovement = false;
@@ -97,29 +89,17 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     }
 
     public abstract static class AbstractBlockState extends StateHolder<Block, BlockState> {
-        protected AbstractBlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) {
-            super(block, values);
-        }
+        protected AbstractBlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) { super(block, values); }
 
-        private BlockState self() {
-            return (BlockState) this;
-        }
+        private BlockState self() { return (BlockState) this; }
 
-        public Block func_177230_c() {
-            return field_235892_c_;
-        }
+        public Block func_177230_c() { return field_235892_c_; }
 
-        public Material func_185904_a() {
-            return field_235892_c_.field_149764_J;
-        }
+        public Material func_185904_a() { return field_235892_c_.field_149764_J; }
 
-        public boolean func_196958_f() {
-            return field_235892_c_.field_149764_J == Material.field_151579_a;
-        }
+        public boolean func_196958_f() { return field_235892_c_.field_149764_J == Material.field_151579_a; }
 
-        public boolean func_196953_a(BlockItemUseContext useContext) {
-            return field_235892_c_.func_196253_a(self(), useContext);
-        }
+        public boolean func_196953_a(BlockItemUseContext useContext) { return field_235892_c_.func_196253_a(self(), useContext); }
 
         public final void func_235734_a_(IWorld worldIn, BlockPos pos, int flags) {
             for (Direction direction : UPDATE_ORDER) {

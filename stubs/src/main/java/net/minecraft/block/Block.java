@@ -35,69 +35,48 @@ public class Block extends AbstractBlock implements IItemProvider {
         func_180632_j(field_176227_L.func_177621_b());
     }
 
-    public static int func_196246_j(@Nullable BlockState state) {
-        return state == null ? -1 : STATE_IDS.computeIfAbsent(state, s -> STATE_IDS.size());
-    }
+    public static int func_196246_j(@Nullable BlockState state) { return STATE_IDS.computeIfAbsent(state, s -> STATE_IDS.size()); }
 
     public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
         return VoxelShapes.func_197873_a(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
     }
 
     public static void func_220054_a(BlockState state, World worldIn, BlockPos pos, @Nullable TileEntity tileEntityIn, @Nullable Entity entityIn, ItemStack stack) {
-        if (!worldIn.field_72995_K) {
-            Item item = state.func_177230_c().func_199767_j();
-            if (item != Items.field_190931_a) func_180635_a(worldIn, pos, new ItemStack(item));
-        }
+        func_180635_a(worldIn, pos, new ItemStack(state.func_177230_c().func_199767_j()));
     }
 
     public static void func_180635_a(World worldIn, BlockPos pos, ItemStack stack) {
-        if (!worldIn.field_72995_K && !stack.func_190926_b()) {
-            double x = pos.func_177958_n() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-            double y = pos.func_177956_o() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-            double z = pos.func_177952_p() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-            ItemEntity entity = new ItemEntity(worldIn, x, y, z, stack);
-            entity.func_174869_p();
-            worldIn.func_217376_c(entity);
-        }
+        if (worldIn.field_72995_K || stack.func_190926_b()) return;
+        double x = pos.func_177958_n() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+        double y = pos.func_177956_o() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+        double z = pos.func_177952_p() + worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
+        ItemEntity entity = new ItemEntity(worldIn, x, y, z, stack);
+        entity.func_174869_p();
+        worldIn.func_217376_c(entity);
     }
 
-    public final BlockState func_176223_P() {
-        return defaultState;
-    }
+    public final BlockState func_176223_P() { return defaultState; }
 
-    protected final void func_180632_j(BlockState state) {
-        defaultState = state;
-    }
+    protected final void func_180632_j(BlockState state) { defaultState = state; }
 
-    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-    }
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {}
 
     @Nullable
-    public BlockState func_196258_a(BlockItemUseContext context) {
-        return func_176223_P();
-    }
+    public BlockState func_196258_a(BlockItemUseContext context) { return func_176223_P(); }
 
-    public void func_180633_a(World worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-    }
+    public void func_180633_a(World worldIn, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {}
 
     public void func_176208_a(World worldIn, BlockPos pos, BlockState state, PlayerEntity player) {
         worldIn.func_217378_a(player, 2001, pos, func_196246_j(state));
     }
 
-    public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
-    }
+    public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {}
 
-    public SoundType func_220072_p(BlockState state) {
-        return soundType;
-    }
+    public SoundType func_220072_p(BlockState state) { return soundType; }
 
-    public Item func_199767_j() {
-        return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
-    }
+    public Item func_199767_j() { return Item.field_179220_a.getOrDefault(this, Items.field_190931_a); }
 
-    public boolean hasTileEntity(BlockState state) {
-        return this instanceof ITileEntityProvider;
-    }
+    public boolean hasTileEntity(BlockState state) { return this instanceof ITileEntityProvider; }
 
     @Nullable
     public TileEntity createTileEntity(BlockState state, IBlockReader world) {
@@ -105,7 +84,5 @@ public class Block extends AbstractBlock implements IItemProvider {
     }
 
     @Override
-    public String toString() {
-        return "Block{" + getRegistryName() + "}";
-    }
+    public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

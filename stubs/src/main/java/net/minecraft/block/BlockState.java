@@ -8,16 +8,10 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.IBlockReader;
 
 public class BlockState extends AbstractBlock.AbstractBlockState {
-    public BlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) {
-        super(block, values);
-    }
+    public BlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) { super(block, values); }
 
-    public boolean hasTileEntity() {
-        return func_177230_c().hasTileEntity(this);
-    }
+    public boolean hasTileEntity() { return func_177230_c().hasTileEntity(this); }
 
     @Nullable
-    public TileEntity createTileEntity(IBlockReader world) {
-        return func_177230_c().createTileEntity(this, world);
-    }
+    public TileEntity createTileEntity(IBlockReader world) { return func_177230_c().createTileEntity(this, world); }
 }

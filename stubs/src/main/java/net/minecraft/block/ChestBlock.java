@@ -6,12 +6,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.IBlockReader;
 
 public class ChestBlock extends ContainerBlock {
-    public ChestBlock(AbstractBlock.Properties properties) {
-        super(properties);
-    }
+    public ChestBlock(AbstractBlock.Properties properties) { super(properties); }
 
     @Override
-    public TileEntity func_196283_a_(IBlockReader worldIn) {
-        return new ChestTileEntity();
-    }
+    public TileEntity func_196283_a_(IBlockReader worldIn) { return new ChestTileEntity(); }
 }

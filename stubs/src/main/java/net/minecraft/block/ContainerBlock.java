@@ -2,7 +2,5 @@
 package net.minecraft.block;
 
 public abstract class ContainerBlock extends Block implements ITileEntityProvider {
-    protected ContainerBlock(AbstractBlock.Properties builder) {
-        super(builder);
-    }
+    protected ContainerBlock(AbstractBlock.Properties builder) { super(builder); }
 }

@@ -7,7 +7,5 @@ import net.minecraft.state.properties.BlockStateProperties;
 public abstract class HorizontalBlock extends Block {
     public static final DirectionProperty field_185512_D = BlockStateProperties.field_208157_J;
 
-    protected HorizontalBlock(AbstractBlock.Properties builder) {
-        super(builder);
-    }
+    protected HorizontalBlock(AbstractBlock.Properties builder) { super(builder); }
 }

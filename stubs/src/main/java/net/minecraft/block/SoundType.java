@@ -5,7 +5,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 
 public class SoundType {
-    public static final SoundType field_185852_e = new SoundType(1.0F, 1.5F, sound("block.metal.place"));
+    public static final SoundType field_185852_e = new SoundType(1.0F, 1.5F, new SoundEvent(new ResourceLocation("block.metal.place")));
 
     private final float volume;
     private final float pitch;
@@ -17,19 +17,9 @@ public class SoundType {
         placeSound = placeSoundIn;
     }
 
-    private static SoundEvent sound(String id) {
-        return new SoundEvent(new ResourceLocation(id));
-    }
+    public float func_185843_a() { return volume; }
 
-    public float func_185843_a() {
-        return volume;
-    }
+    public float func_185847_b() { return pitch; }
 
-    public float func_185847_b() {
-        return pitch;
-    }
-
-    public SoundEvent func_185841_e() {
-        return placeSound;
-    }
+    public SoundEvent func_185841_e() { return placeSound; }
 }

@@ -2,22 +2,16 @@
 package net.minecraft.client;
 
 public final class MainWindow {
-    private final int scaledWidth;
-    private final int scaledHeight;
+    private final int scaledWidth, scaledHeight;
 
     MainWindow(int framebufferWidth, int framebufferHeight) {
         int scale = 1;
-        while (framebufferWidth / (scale + 1) >= 320 && framebufferHeight / (scale + 1) >= 240)
-            scale++;
+        while (framebufferWidth / (scale + 1) >= 320 && framebufferHeight / (scale + 1) >= 240) scale++;
         scaledWidth = (framebufferWidth + scale - 1) / scale;
         scaledHeight = (framebufferHeight + scale - 1) / scale;
     }
 
-    public int func_198107_o() {
-        return scaledWidth;
-    }
+    public int func_198107_o() { return scaledWidth; }
 
-    public int func_198087_p() {
-        return scaledHeight;
-    }
+    public int func_198087_p() { return scaledHeight; }
 }

@@ -4,6 +4,5 @@ package net.minecraft.enchantment;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
-    protected Enchantment() {
-    }
+    protected Enchantment() {}
 }

@@ -13,8 +13,7 @@ public class EnchantmentHelper {
         ListNBT list = stack.func_77978_p().func_150295_c("Enchantments", 10);
         for (int i = 0; i < list.size(); i++) {
             CompoundNBT entry = list.func_150305_b(i);
-            ResourceLocation id = ResourceLocation.func_208304_a(entry.func_74779_i("id"));
-            if (id != null && id.equals(enchantment.getRegistryName())) return MathHelper.func_76125_a(entry.func_74762_e("lvl"), 0, 255);
+            if (enchantment.getRegistryName().equals(ResourceLocation.func_208304_a(entry.func_74779_i("id")))) return MathHelper.func_76125_a(entry.func_74762_e("lvl"), 0, 255);
         }
         return 0;
     }

@@ -44,17 +44,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         gatherCapabilities();
     }
 
-    public double func_226277_ct_() {
-        return x;
-    }
+    public double func_226277_ct_() { return x; }
 
-    public double func_226278_cu_() {
-        return y;
-    }
+    public double func_226278_cu_() { return y; }
 
-    public double func_226281_cx_() {
-        return z;
-    }
+    public double func_226281_cx_() { return z; }
 
     public void func_70107_b(double x, double y, double z) {
         this.x = x;
@@ -69,13 +63,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         field_70166_s = z;
     }
 
-    public BlockPos func_233580_cy_() {
-        return new BlockPos(x, y, z);
-    }
+    public BlockPos func_233580_cy_() { return new BlockPos(x, y, z); }
 
-    public Vector3d func_213322_ci() {
-        return new Vector3d(motionX, motionY, motionZ);
-    }
+    public Vector3d func_213322_ci() { return new Vector3d(motionX, motionY, motionZ); }
 
     public void func_213293_j(double x, double y, double z) {
         motionX = x;
@@ -96,45 +86,30 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return inside;
     }
 
-    public UUID func_110124_au() {
-        return uniqueID;
-    }
+    protected boolean solidAt(BlockPos pos) { return field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c(); }
 
-    public void func_184221_a(UUID uniqueIdIn) {
-        uniqueID = uniqueIdIn;
-    }
+    public UUID func_110124_au() { return uniqueID; }
 
-    public void func_145747_a(ITextComponent component, UUID senderUUID) {
-    }
+    public void func_184221_a(UUID uniqueIdIn) { uniqueID = uniqueIdIn; }
 
-    public boolean func_213453_ef() {
-        return sneaking;
-    }
+    public void func_145747_a(ITextComponent component, UUID senderUUID) {}
 
-    public void func_226284_e_(boolean keyDownIn) {
-        sneaking = keyDownIn;
-    }
+    public boolean func_213453_ef() { return sneaking; }
 
-    public void func_70015_d(int seconds) {
-        fire = Math.max(fire, seconds * 20);
-    }
+    public void func_226284_e_(boolean keyDownIn) { sneaking = keyDownIn; }
 
-    public boolean func_70027_ad() {
-        return fire > 0;
-    }
+    public void func_70015_d(int seconds) { fire = Math.max(fire, seconds * 20); }
 
-    public float func_70047_e() {
-        return height * 0.85F;
-    }
+    public boolean func_70027_ad() { return fire > 0; }
+
+    public float func_70047_e() { return height * 0.85F; }
 
     public double func_70092_e(double x, double y, double z) {
         double dx = this.x - x, dy = this.y - y, dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_195048_a(Vector3d vec) {
-        return func_70092_e(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
-    }
+    public double func_195048_a(Vector3d vec) { return func_70092_e(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c); }
 
     @Nullable
     public ItemEntity func_199701_a_(ItemStack stack) {
@@ -145,24 +120,15 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return item;
     }
 
-    public void func_213295_a(BlockState state, Vector3d motionMultiplierIn) {
-        motionMultiplier = motionMultiplierIn;
-    }
+    public void func_213295_a(BlockState state, Vector3d motionMultiplierIn) { motionMultiplier = motionMultiplierIn; }
 
-    public boolean func_70097_a(DamageSource source, float amount) {
-        return false;
-    }
+    public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
-    public void func_70106_y() {
-        field_70128_L = true;
-    }
+    public void func_70106_y() { field_70128_L = true; }
 
-    public boolean func_70089_S() {
-        return !field_70128_L;
-    }
+    public boolean func_70089_S() { return !field_70128_L; }
 
-    public void func_70100_b_(PlayerEntity entityIn) {
-    }
+    public void func_70100_b_(PlayerEntity entityIn) {}
 
     public void func_70071_h_() {
         field_70169_q = x;
@@ -198,9 +164,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         func_70037_a(compound);
     }
 
-    protected void func_213281_b(CompoundNBT compound) {
-    }
+    protected void func_213281_b(CompoundNBT compound) {}
 
-    protected void func_70037_a(CompoundNBT compound) {
-    }
+    protected void func_70037_a(CompoundNBT compound) {}
 }

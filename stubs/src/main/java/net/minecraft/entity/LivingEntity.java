@@ -46,39 +46,23 @@ public abstract class LivingEntity extends Entity {
         field_70138_W = 0.6F;
     }
 
-    public AttributeModifierManager func_233645_dx_() {
-        return attributes;
-    }
+    public AttributeModifierManager func_233645_dx_() { return attributes; }
 
     @Nullable
-    public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-        return attributes.func_233779_a_(attribute);
-    }
+    public ModifiableAttributeInstance func_110148_a(Attribute attribute) { return attributes.func_233779_a_(attribute); }
 
-    public float func_110143_aJ() {
-        return health;
-    }
+    public float func_110143_aJ() { return health; }
 
-    public float func_110138_aP() {
-        return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e();
-    }
+    public float func_110138_aP() { return (float) func_110148_a(Attributes.field_233818_a_).func_111126_e(); }
 
-    public void func_70606_j(float health) {
-        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
-    }
+    public void func_70606_j(float health) { this.health = Math.max(0.0F, Math.min(health, func_110138_aP())); }
 
-    public void func_70691_i(float healAmount) {
-        if (health > 0.0F) func_70606_j(health + healAmount);
-    }
+    public void func_70691_i(float healAmount) { if (health > 0.0F) func_70606_j(health + healAmount); }
 
     @Override
-    public boolean func_70089_S() {
-        return super.func_70089_S() && health > 0.0F;
-    }
+    public boolean func_70089_S() { return super.func_70089_S() && health > 0.0F; }
 
-    public boolean func_70662_br() {
-        return false;
-    }
+    public boolean func_70662_br() { return false; }
 
     public boolean func_195064_c(EffectInstance effectInstanceIn) {
         EffectInstance old = activePotionsMap.putIfAbsent(effectInstanceIn.func_188419_a(), effectInstanceIn);
@@ -86,34 +70,20 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack func_213357_a(World worldIn, ItemStack stack) {
-        if (stack.func_77973_b().func_219971_r() && !(this instanceof PlayerEntity && ((PlayerEntity) this).func_184812_l_())) stack.func_190918_g(1);
+        if (stack.func_77973_b().func_219971_r()) stack.func_190918_g(1);
         return stack;
     }
 
-    public boolean func_70644_a(Effect potionIn) {
-        return activePotionsMap.containsKey(potionIn);
-    }
+    public boolean func_70644_a(Effect potionIn) { return activePotionsMap.containsKey(potionIn); }
 
     @Nullable
-    public EffectInstance func_70660_b(Effect potionIn) {
-        return activePotionsMap.get(potionIn);
-    }
+    public EffectInstance func_70660_b(Effect potionIn) { return activePotionsMap.get(potionIn); }
 
-    public boolean func_195063_d(Effect effectIn) {
-        return activePotionsMap.remove(effectIn) != null;
-    }
+    public ItemStack func_184586_b(Hand hand) { return hands[hand == Hand.MAIN_HAND ? 0 : 1]; }
 
-    public ItemStack func_184586_b(Hand hand) {
-        return hands[hand == Hand.MAIN_HAND ? 0 : 1];
-    }
+    public void func_184611_a(Hand hand, ItemStack stack) { hands[hand == Hand.MAIN_HAND ? 0 : 1] = stack; }
 
-    public void func_184611_a(Hand hand, ItemStack stack) {
-        hands[hand == Hand.MAIN_HAND ? 0 : 1] = stack;
-    }
-
-    public ItemStack func_184614_ca() {
-        return func_184586_b(Hand.MAIN_HAND);
-    }
+    public ItemStack func_184614_ca() { return func_184586_b(Hand.MAIN_HAND); }
 
     public void func_184598_c(Hand hand) {
         ItemStack stack = func_184586_b(hand);
@@ -125,16 +95,12 @@ public abstract class LivingEntity extends Entity {
         activeItemStackUseCount = event.getDuration();
     }
 
-    public ItemStack func_184607_cu() {
-        return activeItemStack;
-    }
-
-    public int func_184605_cv() {
-        return activeItemStackUseCount;
-    }
-
     public void func_184597_cx() {
         if (!activeItemStack.func_190926_b()) activeItemStack.func_77973_b().func_77615_a(activeItemStack, field_70170_p, this, activeItemStackUseCount);
+        stopUse();
+    }
+
+    private void stopUse() {
         activeItemStack = ItemStack.field_190927_a;
         activeItemStackUseCount = 0;
     }
@@ -143,18 +109,15 @@ public abstract class LivingEntity extends Entity {
         if (activeItemStack.func_190926_b()) return;
         ItemStack held = func_184586_b(activeHand);
         if (held.func_77973_b() != activeItemStack.func_77973_b()) {
-            activeItemStack = ItemStack.field_190927_a;
-            activeItemStackUseCount = 0;
+            stopUse();
             return;
         }
         activeItemStack = held;
         if (--activeItemStackUseCount != 0 || field_70170_p.field_72995_K) return;
-        ItemStack copy = held.func_77946_l();
-        ItemStack result = held.func_77973_b().func_77654_b(held, field_70170_p, this);
-        LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, copy, 0, result);
+        LivingEntityUseItemEvent.Finish event = new LivingEntityUseItemEvent.Finish(this, held.func_77946_l(), 0, held.func_77973_b().func_77654_b(held, field_70170_p, this));
         MinecraftForge.EVENT_BUS.post(event);
         if (event.getResultStack() != held) func_184611_a(activeHand, event.getResultStack());
-        activeItemStack = ItemStack.field_190927_a;
+        stopUse();
     }
 
     @Override
@@ -206,9 +169,7 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
     }
 
-    public void func_70637_d(boolean jumping) {
-        isJumping = jumping;
-    }
+    public void func_70637_d(boolean jumping) { isJumping = jumping; }
 
     @Override
     public void func_70071_h_() {
@@ -232,21 +193,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean func_213373_a(double x, double y, double z, boolean particleEffects) {
-        double oldX = func_226277_ct_(), oldY = func_226278_cu_(), oldZ = func_226281_cx_(), targetY = y;
+        double oldX = func_226277_ct_(), oldY = func_226278_cu_(), oldZ = func_226281_cx_();
         BlockPos pos = new BlockPos(x, y, z);
-        boolean ground = false;
-        while (!ground && pos.func_177956_o() > 0) {
-            ground = field_70170_p.func_180495_p(pos.func_177977_b()).func_185904_a().func_76230_c();
-            if (!ground) {
-                targetY--;
-                pos = pos.func_177977_b();
-            }
+        while (pos.func_177956_o() > 0 && !solidAt(pos.func_177977_b())) {
+            y--;
+            pos = pos.func_177977_b();
         }
-        if (ground) {
-            func_70634_a(x, targetY, z);
-            boolean free = true;
-            for (BlockPos in : blocksInside()) free &= !field_70170_p.func_180495_p(in).func_185904_a().func_76230_c();
-            if (free) return true;
+        if (pos.func_177956_o() > 0) {
+            func_70634_a(x, y, z);
+            if (blocksInside().stream().noneMatch(this::solidAt)) return true;
         }
         func_70634_a(oldX, oldY, oldZ);
         return false;

@@ -7,9 +7,7 @@ import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.world.World;
 
 public class ArrowItem extends Item {
-    public ArrowItem(Item.Properties builder) {
-        super(builder);
-    }
+    public ArrowItem(Item.Properties builder) { super(builder); }
 
     public AbstractArrowEntity func_200887_a(World worldIn, ItemStack stack, LivingEntity shooter) {
         ArrowEntity arrow = new ArrowEntity(worldIn, shooter);

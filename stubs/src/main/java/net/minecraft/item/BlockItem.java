@@ -20,9 +20,7 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public ActionResultType func_195939_a(ItemUseContext context) {
-        return func_195942_a(new BlockItemUseContext(context));
-    }
+    public ActionResultType func_195939_a(ItemUseContext context) { return func_195942_a(new BlockItemUseContext(context)); }
 
     public ActionResultType func_195942_a(BlockItemUseContext context) {
         if (!context.func_196011_b()) return ActionResultType.FAIL;
@@ -39,11 +37,9 @@ public class BlockItem extends Item {
         if (sound != null) {
             world.func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound.func_185841_e(), SoundCategory.BLOCKS, (sound.func_185843_a() + 1.0F) / 2.0F, sound.func_185847_b() * 0.8F);
         }
-        if (player == null || !player.func_184812_l_()) stack.func_190918_g(1);
+        if (!player.func_184812_l_()) stack.func_190918_g(1);
         return world.field_72995_K ? ActionResultType.SUCCESS : ActionResultType.CONSUME;
     }
 
-    public Block func_179223_d() {
-        return block;
-    }
+    public Block func_179223_d() { return block; }
 }

@@ -16,9 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ArrowLooseEvent;
 
 public class BowItem extends Item {
-    public BowItem(Item.Properties builder) {
-        super(builder);
-    }
+    public BowItem(Item.Properties builder) { super(builder); }
 
     @Override
     public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
@@ -34,8 +32,7 @@ public class BowItem extends Item {
         float velocity = func_185059_b(charge);
         if ((double) velocity < 0.1D) return;
         if (!worldIn.field_72995_K) {
-            ArrowItem arrowItem = (ArrowItem) (ammo.func_77973_b() instanceof ArrowItem ? ammo.func_77973_b() : Items.field_151032_g);
-            AbstractArrowEntity arrow = customArrow(arrowItem.func_200887_a(worldIn, ammo, player));
+            AbstractArrowEntity arrow = customArrow(((ArrowItem) ammo.func_77973_b()).func_200887_a(worldIn, ammo, player));
             arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, velocity * 3.0F, 1.0F);
             if (velocity == 1.0F) arrow.func_70243_d(true);
             int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
@@ -57,14 +54,10 @@ public class BowItem extends Item {
     }
 
     @Override
-    public int func_77626_a(ItemStack stack) {
-        return 72000;
-    }
+    public int func_77626_a(ItemStack stack) { return 72000; }
 
     @Override
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.BOW;
-    }
+    public UseAction func_77661_b(ItemStack stack) { return UseAction.BOW; }
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
@@ -74,7 +67,5 @@ public class BowItem extends Item {
         return new ActionResult<>(ActionResultType.CONSUME, stack);
     }
 
-    public AbstractArrowEntity customArrow(AbstractArrowEntity arrow) {
-        return arrow;
-    }
+    public AbstractArrowEntity customArrow(AbstractArrowEntity arrow) { return arrow; }
 }

@@ -12,15 +12,9 @@ public class Food {
         canEatWhenFull = canEatWhenFullIn;
     }
 
-    public int func_221466_a() {
-        return value;
-    }
+    public int func_221466_a() { return value; }
 
-    public float func_221469_b() {
-        return saturation;
-    }
+    public float func_221469_b() { return saturation; }
 
-    public boolean func_221468_d() {
-        return canEatWhenFull;
-    }
+    public boolean func_221468_d() { return canEatWhenFull; }
 }

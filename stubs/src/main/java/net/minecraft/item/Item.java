@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static final Map<Block, Item> field_179220_a = new HashMap<>();
     protected static final Random field_77697_d = new Random();
-    protected final ItemGroup field_77701_a;
     private final int maxStackSize;
     @Nullable
     private final Food food;
@@ -32,7 +31,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     private final ItemStackTileEntityRenderer ister;
 
     public Item(Item.Properties properties) {
-        field_77701_a = properties.group;
         maxStackSize = properties.maxStackSize;
         food = properties.food;
         try {
@@ -42,13 +40,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         }
     }
 
-    public Item func_199767_j() {
-        return this;
-    }
+    public Item func_199767_j() { return this; }
 
-    public ActionResultType func_195939_a(ItemUseContext context) {
-        return ActionResultType.PASS;
-    }
+    public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
 
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
         ItemStack stack = playerIn.func_184586_b(handIn);
@@ -62,41 +56,27 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return func_219971_r() ? entityLiving.func_213357_a(worldIn, stack) : stack;
     }
 
-    public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
-    }
+    public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {}
 
-    public int func_77626_a(ItemStack stack) {
-        return stack.func_77973_b().func_219971_r() ? 32 : 0;
-    }
+    public int func_77626_a(ItemStack stack) { return stack.func_77973_b().func_219971_r() ? 32 : 0; }
 
-    public UseAction func_77661_b(ItemStack stack) {
-        return stack.func_77973_b().func_219971_r() ? UseAction.EAT : UseAction.NONE;
-    }
+    public UseAction func_77661_b(ItemStack stack) { return stack.func_77973_b().func_219971_r() ? UseAction.EAT : UseAction.NONE; }
 
-    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
-    }
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {}
 
-    public int func_77639_j() {
-        return maxStackSize;
-    }
+    public int func_77639_j() { return maxStackSize; }
 
-    public boolean func_219971_r() {
-        return food != null;
-    }
+    public boolean func_219971_r() { return food != null; }
 
     @Nullable
-    public Food func_219967_s() {
-        return food;
-    }
+    public Food func_219967_s() { return food; }
 
     public final ItemStackTileEntityRenderer getItemStackTileEntityRenderer() {
         return ister != null ? ister : ItemStackTileEntityRenderer.field_147719_a;
     }
 
     @Override
-    public String toString() {
-        return getRegistryName() == null ? super.toString() : getRegistryName().func_110623_a();
-    }
+    public String toString() { return getRegistryName() == null ? super.toString() : getRegistryName().func_110623_a(); }
 
     public static class Properties {
         private int maxStackSize = 64;

@@ -4,16 +4,10 @@ package net.minecraft.item;
 public abstract class ItemGroup {
     public static final ItemGroup field_78031_c = new ItemGroup("decorations") {
         @Override
-        public ItemStack func_78016_d() {
-            throw new UnsupportedOperationException("stand-in: not yet");
-        }
+        public ItemStack func_78016_d() { throw new UnsupportedOperationException("stand-in: not yet"); }
     };
 
-    private final String tabLabel;
-
-    public ItemGroup(String label) {
-        tabLabel = label;
-    }
+    public ItemGroup(String label) {}
 
     public abstract ItemStack func_78016_d();
 }

@@ -4,8 +4,6 @@ package net.minecraft.item;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
@@ -15,58 +13,26 @@ public final class ItemStack {
     @Nullable
     private CompoundNBT tag;
 
-    public ItemStack(@Nullable IItemProvider itemIn) {
-        this(itemIn, 1);
-    }
+    public ItemStack(@Nullable IItemProvider itemIn) { this(itemIn, 1); }
 
     public ItemStack(@Nullable IItemProvider itemIn, int countIn) {
         item = itemIn == null ? null : itemIn.func_199767_j();
         count = countIn;
     }
 
-    public static ItemStack func_199557_a(CompoundNBT compound) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(compound.func_74779_i("id")));
-        if (item == null) return field_190927_a;
-        ItemStack stack = new ItemStack(item, compound.func_74771_c("Count"));
-        if (compound.func_150297_b("tag", 10)) stack.tag = compound.func_74775_l("tag");
-        return stack;
-    }
+    public boolean func_190926_b() { return item == null || item == Items.field_190931_a || count <= 0; }
 
-    public CompoundNBT func_77955_b(CompoundNBT nbt) {
-        ResourceLocation id = func_77973_b().getRegistryName();
-        nbt.func_74778_a("id", id == null ? "minecraft:air" : id.toString());
-        nbt.func_74774_a("Count", (byte) count);
-        if (tag != null) nbt.func_218657_a("tag", tag.func_74737_b());
-        return nbt;
-    }
+    public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : item; }
 
-    public boolean func_190926_b() {
-        return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
-    }
+    public int func_190916_E() { return func_190926_b() ? 0 : count; }
 
-    public Item func_77973_b() {
-        return func_190926_b() ? Items.field_190931_a : item;
-    }
+    public void func_190920_e(int countIn) { count = countIn; }
 
-    public int func_190916_E() {
-        return func_190926_b() ? 0 : count;
-    }
+    public void func_190917_f(int amount) { func_190920_e(count + amount); }
 
-    public void func_190920_e(int countIn) {
-        count = countIn;
-    }
+    public void func_190918_g(int amount) { func_190917_f(-amount); }
 
-    public void func_190917_f(int amount) {
-        func_190920_e(count + amount);
-    }
-
-    public void func_190918_g(int amount) {
-        func_190917_f(-amount);
-    }
-
-    public int func_77976_d() {
-        return func_77973_b().func_77639_j();
-    }
+    public int func_77976_d() { return func_77973_b().func_77639_j(); }
 
     public ItemStack func_77946_l() {
         if (func_190926_b()) return field_190927_a;
@@ -75,18 +41,10 @@ public final class ItemStack {
         return copy;
     }
 
-    public boolean func_77942_o() {
-        return !func_190926_b() && tag != null && !tag.func_82582_d();
-    }
-
     @Nullable
-    public CompoundNBT func_77978_p() {
-        return tag;
-    }
+    public CompoundNBT func_77978_p() { return tag; }
 
-    public void func_77982_d(@Nullable CompoundNBT nbt) {
-        tag = nbt;
-    }
+    public void func_77982_d(@Nullable CompoundNBT nbt) { tag = nbt; }
 
     public CompoundNBT func_196082_o() {
         if (tag == null) tag = new CompoundNBT();
@@ -94,14 +52,10 @@ public final class ItemStack {
     }
 
     public CompoundNBT func_190925_c(String key) {
-        if (tag != null && tag.func_150297_b(key, 10)) return tag.func_74775_l(key);
-        CompoundNBT child = new CompoundNBT();
-        func_196082_o().func_218657_a(key, child);
-        return child;
+        if (tag == null || !tag.func_150297_b(key, 10)) func_196082_o().func_218657_a(key, new CompoundNBT());
+        return tag.func_74775_l(key);
     }
 
     @Override
-    public String toString() {
-        return count + " " + func_77973_b();
-    }
+    public String toString() { return count + " " + func_77973_b(); }
 }

@@ -29,24 +29,14 @@ public class ItemUseContext {
         world = worldIn;
     }
 
-    public BlockPos func_195995_a() {
-        return rayTraceResult.func_216350_a();
-    }
+    public BlockPos func_195995_a() { return rayTraceResult.func_216350_a(); }
 
     @Nullable
-    public PlayerEntity func_195999_j() {
-        return player;
-    }
+    public PlayerEntity func_195999_j() { return player; }
 
-    public World func_195991_k() {
-        return world;
-    }
+    public World func_195991_k() { return world; }
 
-    public ItemStack func_195996_i() {
-        return item;
-    }
+    public ItemStack func_195996_i() { return item; }
 
-    public Direction func_195992_f() {
-        return player == null ? Direction.NORTH : Direction.func_176733_a(player.field_70177_z);
-    }
+    public Direction func_195992_f() { return Direction.func_176733_a(player.field_70177_z); }
 }

@@ -9,13 +9,10 @@ public class Items {
     public static final Item field_151031_f = register("bow", new BowItem(new Item.Properties().func_200917_a(1)));
     public static final Item field_151032_g = register("arrow", new ArrowItem(new Item.Properties()));
     public static final Item field_151153_ao = register("golden_apple", new Item(new Item.Properties().func_221540_a(new Food(4, 1.2F, true))));
-    public static final Item field_151126_ay = register("snowball", new SnowballItem(new Item.Properties().func_200917_a(16)));
     public static final Item field_151068_bn = register("potion", new PotionItem(new Item.Properties().func_200917_a(1)));
     public static final Item field_151069_bo = register("glass_bottle", new Item(new Item.Properties()));
     public static final Item field_185166_h = register("spectral_arrow", new ArrowItem(new Item.Properties()));
     public static final Item field_185167_i = register("tipped_arrow", new ArrowItem(new Item.Properties()));
 
-    private static Item register(String key, Item item) {
-        return item.setRegistryName(new ResourceLocation(key));
-    }
+    private static Item register(String key, Item item) { return item.setRegistryName(new ResourceLocation(key)); }
 }

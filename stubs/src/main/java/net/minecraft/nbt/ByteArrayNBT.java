@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.nbt.ByteArrayNBT; see README.md.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -10,12 +8,6 @@ public class ByteArrayNBT implements INBT {
     private final byte[] data;
 
     public ByteArrayNBT(byte[] dataIn) { data = dataIn; }
-
-    @Override
-    public void func_74734_a(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        out.write(data);
-    }
 
     @Override
     public byte func_74732_a() { return 7; }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.nbt.CompoundNBT; see README.md.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -13,39 +11,22 @@ public class CompoundNBT implements INBT {
     private final Map<String, INBT> tagMap = new HashMap<>();
 
     @Override
-    public void func_74734_a(DataOutput out) throws IOException {
-        for (Map.Entry<String, INBT> e : tagMap.entrySet()) {
-            out.writeByte(e.getValue().func_74732_a());
-            out.writeUTF(e.getKey());
-            e.getValue().func_74734_a(out);
-        }
-        out.writeByte(0);
-    }
-
-    @Override
     public byte func_74732_a() { return 10; }
 
-    public boolean func_82582_d() { return tagMap.isEmpty(); }
-
     @Nullable
-    public INBT func_218657_a(String key, INBT value) {
-        if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
-        return tagMap.put(key, value);
-    }
+    public INBT func_218657_a(String key, INBT value) { return tagMap.put(key, value); }
 
-    public void func_74774_a(String key, byte value) { tagMap.put(key, ByteNBT.func_229671_a_(value)); }
+    public void func_74768_a(String key, int value) { tagMap.put(key, new NumberNBT(value, 3)); }
 
-    public void func_74768_a(String key, int value) { tagMap.put(key, IntNBT.func_229692_a_(value)); }
+    public void func_74772_a(String key, long value) { tagMap.put(key, new NumberNBT(value, 4)); }
 
-    public void func_74772_a(String key, long value) { tagMap.put(key, LongNBT.func_229698_a_(value)); }
-
-    public void func_74776_a(String key, float value) { tagMap.put(key, FloatNBT.func_229689_a_(value)); }
+    public void func_74776_a(String key, float value) { tagMap.put(key, new NumberNBT(value, 5)); }
 
     public void func_74780_a(String key, double value) { tagMap.put(key, DoubleNBT.func_229684_a_(value)); }
 
     public void func_74778_a(String key, String value) { tagMap.put(key, StringNBT.func_229705_a_(value)); }
 
-    public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
+    public void func_74757_a(String key, boolean value) { tagMap.put(key, new NumberNBT((byte) (value ? 1 : 0), 1)); }
 
     public void func_186854_a(String key, UUID value) {
         long most = value.getMostSignificantBits(), least = value.getLeastSignificantBits();
@@ -63,39 +44,33 @@ public class CompoundNBT implements INBT {
     @Nullable
     public INBT func_74781_a(String key) { return tagMap.get(key); }
 
-    public byte func_150299_b(String key) {
-        INBT tag = tagMap.get(key);
-        return tag == null ? 0 : tag.func_74732_a();
-    }
-
     public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 
     public boolean func_150297_b(String key, int type) {
-        int id = func_150299_b(key);
+        int id = tagMap.containsKey(key) ? tagMap.get(key).func_74732_a() : 0;
         return id == type || type == 99 && id >= 1 && id <= 6;
     }
 
-    public byte func_74771_c(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150290_f() : 0; }
+    private NumberNBT number(String key) { return func_150297_b(key, 99) ? (NumberNBT) tagMap.get(key) : new NumberNBT((byte) 0, 1); }
 
-    public int func_74762_e(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150287_d() : 0; }
+    public int func_74762_e(String key) { return number(key).func_150287_d(); }
 
-    public long func_74763_f(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150291_c() : 0L; }
+    public long func_74763_f(String key) { return number(key).func_150291_c(); }
 
-    public float func_74760_g(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150288_h() : 0.0F; }
+    public float func_74760_g(String key) { return number(key).func_150288_h(); }
 
-    public double func_74769_h(String key) { return func_150297_b(key, 99) ? ((NumberNBT) tagMap.get(key)).func_150286_g() : 0.0D; }
+    public double func_74769_h(String key) { return number(key).func_150286_g(); }
 
-    public String func_74779_i(String key) { return func_150297_b(key, 8) ? tagMap.get(key).func_150285_a_() : ""; }
+    public String func_74779_i(String key) { return func_150297_b(key, 8) ? ((StringNBT) tagMap.get(key)).func_150285_a_() : ""; }
 
     public CompoundNBT func_74775_l(String key) { return func_150297_b(key, 10) ? (CompoundNBT) tagMap.get(key) : new CompoundNBT(); }
 
     public ListNBT func_150295_c(String key, int type) {
-        if (func_150299_b(key) != 9) return new ListNBT();
-        ListNBT list = (ListNBT) tagMap.get(key);
-        return !list.isEmpty() && list.tagType() != type ? new ListNBT() : list;
+        ListNBT list = func_150297_b(key, 9) ? (ListNBT) tagMap.get(key) : new ListNBT();
+        return !list.isEmpty() && list.get(0).func_74732_a() != type ? new ListNBT() : list;
     }
 
-    public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
+    public boolean func_74767_n(String key) { return number(key).func_150290_f() != 0; }
 
     @Override
     public CompoundNBT func_74737_b() {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.nbt.IntArrayNBT; see README.md.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -12,12 +10,6 @@ public class IntArrayNBT implements INBT {
     public IntArrayNBT(int[] data) { intArray = data; }
 
     public int[] func_150302_c() { return intArray; }
-
-    @Override
-    public void func_74734_a(DataOutput out) throws IOException {
-        out.writeInt(intArray.length);
-        for (int i : intArray) out.writeInt(i);
-    }
 
     @Override
     public byte func_74732_a() { return 11; }

@@ -1,29 +1,13 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.nbt.NumberNBT; see README.md.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
-public abstract class NumberNBT implements INBT {
-    private static final String SUFFIXES = "?bsiLfd";
+public class NumberNBT implements INBT {
     private final Number data;
     private final byte id;
 
     NumberNBT(Number dataIn, int idIn) {
         data = dataIn;
         id = (byte) idIn;
-    }
-
-    @Override
-    public void func_74734_a(DataOutput out) throws IOException {
-        switch (id) {
-            case 1: out.writeByte(data.byteValue()); break;
-            case 2: out.writeShort(data.shortValue()); break;
-            case 3: out.writeInt(data.intValue()); break;
-            case 4: out.writeLong(data.longValue()); break;
-            case 5: out.writeFloat(data.floatValue()); break;
-            default: out.writeDouble(data.doubleValue());
-        }
     }
 
     @Override
@@ -49,5 +33,5 @@ public abstract class NumberNBT implements INBT {
     public int hashCode() { return data.hashCode(); }
 
     @Override
-    public String toString() { return data + (id == 3 ? "" : String.valueOf(SUFFIXES.charAt(id))); }
+    public String toString() { return data + (id == 3 ? "" : String.valueOf("?bsiLfd".charAt(id))); }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.nbt.StringNBT; see README.md.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class StringNBT implements INBT {
     private final String data;
 
@@ -12,15 +9,11 @@ public class StringNBT implements INBT {
     public static StringNBT func_229705_a_(String data) { return new StringNBT(data); }
 
     @Override
-    public void func_74734_a(DataOutput out) throws IOException { out.writeUTF(data); }
-
-    @Override
     public byte func_74732_a() { return 8; }
 
     @Override
     public INBT func_74737_b() { return this; }
 
-    @Override
     public String func_150285_a_() { return data; }
 
     @Override

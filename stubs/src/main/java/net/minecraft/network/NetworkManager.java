@@ -2,6 +2,5 @@
 package net.minecraft.network;
 
 public class NetworkManager {
-    public NetworkManager(PacketDirection packetDirection) {
-    }
+    public NetworkManager(PacketDirection packetDirection) {}
 }

@@ -40,17 +40,15 @@ public class PacketBuffer {
 
     public int func_150792_a() {
         int value = 0;
-        for (int i = 0; ; i++) {
-            if (i >= 5) throw new RuntimeException("VarInt too big");
+        for (int shift = 0; ; shift += 7) {
             byte b = readByte();
-            value |= (b & 127) << i * 7;
+            value |= (b & 127) << shift;
             if ((b & 128) == 0) return value;
         }
     }
 
     public PacketBuffer func_180714_a(String string) {
         byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length > 32767) throw new RuntimeException("String too big (was " + bytes.length + " bytes encoded, max 32767)");
         func_150787_b(bytes.length);
         for (byte b : bytes) writeByte(b);
         return this;
@@ -58,10 +56,7 @@ public class PacketBuffer {
 
     public String func_218666_n() {
         int length = func_150792_a();
-        if (length < 0 || length > 32767 * 4 || readerIndex + length > writerIndex) throw new RuntimeException("Bad encoded string length " + length);
-        String s = new String(data, readerIndex, length, StandardCharsets.UTF_8);
         readerIndex += length;
-        if (s.length() > 32767) throw new RuntimeException("The received string length is longer than maximum allowed (" + s.length() + " > 32767)");
-        return s;
+        return new String(data, readerIndex - length, length, StandardCharsets.UTF_8);
     }
 }

@@ -5,9 +5,5 @@ public class ParticleTypes {
     public static final BasicParticleType field_197598_I = register("poof");
     public static final BasicParticleType field_197627_t = register("explosion");
 
-    private static BasicParticleType register(String key) {
-        BasicParticleType type = new BasicParticleType(false);
-        type.setRegistryName("minecraft", key);
-        return type;
-    }
+    private static BasicParticleType register(String key) { return new BasicParticleType(false).setRegistryName("minecraft", key); }
 }

@@ -8,13 +8,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-    private final EffectType type;
-    private final int liquidColor;
-
-    protected Effect(EffectType typeIn, int liquidColorIn) {
-        type = typeIn;
-        liquidColor = liquidColorIn;
-    }
+    protected Effect(EffectType typeIn, int liquidColorIn) {}
 
     public void func_76394_a(LivingEntity entity, int amplifier) {
         if (this == Effects.field_76436_u) {
@@ -48,8 +42,4 @@ public class Effect extends ForgeRegistryEntry<Effect> {
     }
 
     public boolean func_76403_b() { return this == Effects.field_76432_h || this == Effects.field_76433_i; }
-
-    public String func_76393_a() {
-        return getRegistryName() == null ? "effect.unregistered_sadface" : "effect." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a().replace('/', '.');
-    }
 }

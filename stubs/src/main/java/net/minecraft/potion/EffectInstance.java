@@ -7,8 +7,6 @@ public class EffectInstance {
     private final Effect potion;
     private int duration;
     private int amplifier;
-    private boolean ambient;
-    private boolean showParticles;
 
     public EffectInstance(Effect potionIn, int durationIn) { this(potionIn, durationIn, 0); }
 
@@ -18,30 +16,16 @@ public class EffectInstance {
         potion = potionIn;
         duration = durationIn;
         amplifier = amplifierIn;
-        ambient = ambientIn;
-        showParticles = showParticlesIn;
     }
 
     public boolean func_199308_a(EffectInstance other) {
-        boolean changed = other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration;
-        if (changed) {
-            amplifier = other.amplifier;
-            duration = other.duration;
-        }
-        if (!other.ambient && ambient || changed) {
-            ambient = other.ambient;
-            changed = true;
-        }
-        if (other.showParticles != showParticles) {
-            showParticles = other.showParticles;
-            changed = true;
-        }
-        return changed;
+        if (other.amplifier < amplifier || other.amplifier == amplifier && other.duration <= duration) return false;
+        amplifier = other.amplifier;
+        duration = other.duration;
+        return true;
     }
 
     public Effect func_188419_a() { return potion; }
-
-    public int func_76459_b() { return duration; }
 
     public int func_76458_c() { return amplifier; }
 
@@ -52,7 +36,4 @@ public class EffectInstance {
         }
         return duration > 0;
     }
-
-    @Override
-    public String toString() { return potion.func_76393_a() + (amplifier > 0 ? " x " + (amplifier + 1) : "") + ", Duration: " + duration; }
 }

@@ -15,7 +15,5 @@ public class Effects {
     public static final Effect field_82731_v = register("wither", EffectType.HARMFUL, 3484199);
     public static final Effect field_204839_B = register("slow_falling", EffectType.BENEFICIAL, 16773073);
 
-    private static Effect register(String key, EffectType type, int color) {
-        return new Effect(type, color).setRegistryName("minecraft", key);
-    }
+    private static Effect register(String key, EffectType type, int color) { return new Effect(type, color).setRegistryName("minecraft", key); }
 }

@@ -20,7 +20,4 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
 
     @Override
     public Collection<T> func_177700_c() { return allowedValues; }
-
-    @Override
-    public String func_177702_a(T value) { return value.func_176610_l(); }
 }

@@ -18,8 +18,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     public abstract Collection<T> func_177700_c();
 
-    public abstract String func_177702_a(T value);
-
     @Override
     public String toString() { return getClass().getSimpleName() + "{name=" + name + ", clazz=" + clazz + ", values=" + func_177700_c() + "}"; }
 }

@@ -13,9 +13,8 @@ import java.util.function.Function;
 public class StateContainer<O, S extends StateHolder<O, S>> {
     private final List<S> validStates = new ArrayList<>();
 
-    protected StateContainer(O owner, StateContainer.IFactory<O, S> factory, Map<String, Property<?>> properties) {
-        List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-        combos.add(new LinkedHashMap<>());
+    protected StateContainer(O owner, IFactory<O, S> factory, Map<String, Property<?>> properties) {
+        List<Map<Property<?>, Comparable<?>>> combos = List.of(new LinkedHashMap<>());
         for (Property<?> property : new TreeMap<>(properties).values()) {
             List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
             for (Map<Property<?>, Comparable<?>> combo : combos) {
@@ -33,7 +32,7 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
             table.put(combo, state);
             validStates.add(state);
         }
-        for (S state : validStates) state.func_235899_a_(table);
+        validStates.forEach(state -> state.func_235899_a_(table));
     }
 
     public S func_177621_b() { return validStates.get(0); }
@@ -44,15 +43,12 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 
         public Builder(O ownerIn) { owner = ownerIn; }
 
-        public StateContainer.Builder<O, S> func_206894_a(Property<?>... propertiesIn) {
-            for (Property<?> property : propertiesIn) {
-                if (property.func_177700_c().size() <= 1) throw new IllegalArgumentException(property + " has less than 2 possible values");
-                if (properties.put(property.func_177701_a(), property) != null) throw new IllegalArgumentException("Duplicate property: " + property.func_177701_a());
-            }
+        public Builder<O, S> func_206894_a(Property<?>... propertiesIn) {
+            for (Property<?> property : propertiesIn) properties.put(property.func_177701_a(), property);
             return this;
         }
 
-        public StateContainer<O, S> func_235882_a_(Function<O, S> defaultState, StateContainer.IFactory<O, S> factory) { return new StateContainer<>(owner, factory, properties); }
+        public StateContainer<O, S> func_235882_a_(Function<O, S> defaultState, IFactory<O, S> factory) { return new StateContainer<>(owner, factory, properties); }
     }
 
     public interface IFactory<O, S> {

@@ -4,7 +4,6 @@ package net.minecraft.state;
 import com.google.common.collect.ImmutableMap;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 public abstract class StateHolder<O, S> {
     protected final O field_235892_c_;
@@ -23,21 +22,12 @@ public abstract class StateHolder<O, S> {
     }
 
     public <T extends Comparable<T>, V extends T> S func_206870_a(Property<T> property, V value) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + field_235892_c_);
         Map<Property<?>, Comparable<?>> key = new HashMap<>(values);
         key.put(property, value);
         S state = states.get(key);
-        if (state == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_235892_c_ + ", it is not an allowed value");
+        if (state == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_235892_c_);
         return state;
     }
 
     public void func_235899_a_(Map<Map<Property<?>, Comparable<?>>, S> statesIn) { states = statesIn; }
-
-    @Override
-    public String toString() {
-        if (values.isEmpty()) return String.valueOf(field_235892_c_);
-        return field_235892_c_ + values.entrySet().stream().map(e -> e.getKey().func_177701_a() + "=" + name(e.getKey(), e.getValue())).collect(Collectors.joining(",", "[", "]"));
-    }
-
-    private static <T extends Comparable<T>> String name(Property<T> property, Comparable<?> value) { return property.func_177702_a(property.func_177699_b().cast(value)); }
 }

@@ -11,17 +11,11 @@ public class ChestTileEntity extends TileEntity {
     protected ResourceLocation field_184284_m;
     protected long field_184285_n;
 
-    protected ChestTileEntity(TileEntityType<?> type) {
-        super(type);
-    }
-
-    public ChestTileEntity() {
-        this(TileEntityType.field_200971_b);
-    }
+    public ChestTileEntity() { super(TileEntityType.field_200971_b); }
 
     public void func_189404_a(ResourceLocation lootTable, long seed) {
-        this.field_184284_m = lootTable;
-        this.field_184285_n = seed;
+        field_184284_m = lootTable;
+        field_184285_n = seed;
     }
 
     @Override

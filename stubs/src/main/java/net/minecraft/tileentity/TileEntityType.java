@@ -15,16 +15,8 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     @SuppressWarnings("unchecked")
     public static final TileEntityType<ChestTileEntity> field_200971_b = (TileEntityType<ChestTileEntity>) Builder
             .func_223042_a(ChestTileEntity::new, Blocks.field_150486_ae).func_206865_a(null).setRegistryName(new ResourceLocation("chest"));
-    private final Supplier<? extends T> factory;
 
-    public TileEntityType(Supplier<? extends T> factoryIn, Set<Block> validBlocksIn, @Nullable Type<?> dataFixerType) {
-        factory = factoryIn;
-    }
-
-    @Nullable
-    public T func_200968_a() {
-        return factory.get();
-    }
+    public TileEntityType(Supplier<? extends T> factoryIn, Set<Block> validBlocksIn, @Nullable Type<?> dataFixerType) {}
 
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;

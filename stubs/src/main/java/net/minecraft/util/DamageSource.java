@@ -9,35 +9,38 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.world.Explosion;
 
 public class DamageSource {
-    public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
     public static final DamageSource field_76370_b = new DamageSource("onFire").func_76361_j();
     public static final DamageSource field_76379_h = new DamageSource("fall");
     public static final DamageSource field_76377_j = new DamageSource("generic");
     public static final DamageSource field_76376_m = new DamageSource("magic");
     public static final DamageSource field_82727_n = new DamageSource("wither");
     public final String field_76373_n;
+    @Nullable
+    private final Entity trueSource;
     private boolean fire, projectile, explosion;
 
-    public DamageSource(String damageTypeIn) { field_76373_n = damageTypeIn; }
+    public DamageSource(String damageTypeIn) { this(damageTypeIn, null); }
 
-    public static DamageSource func_76358_a(LivingEntity mob) { return new EntityDamageSource("mob", mob); }
+    private DamageSource(String damageTypeIn, @Nullable Entity trueSourceIn) {
+        field_76373_n = damageTypeIn;
+        trueSource = trueSourceIn;
+    }
 
-    public static DamageSource func_76365_a(PlayerEntity player) { return new EntityDamageSource("player", player); }
+    public static DamageSource func_76358_a(LivingEntity mob) { return new DamageSource("mob", mob); }
 
-    public static DamageSource func_76353_a(AbstractArrowEntity arrow, @Nullable Entity shooter) { return new IndirectEntityDamageSource("arrow", arrow, shooter).func_76349_b(); }
+    public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
 
-    public static DamageSource func_76354_b(Entity source, @Nullable Entity indirect) { return new IndirectEntityDamageSource("indirectMagic", source, indirect); }
+    public static DamageSource func_76353_a(AbstractArrowEntity arrow, @Nullable Entity shooter) { return new DamageSource("arrow", shooter).func_76349_b(); }
+
+    public static DamageSource func_76354_b(Entity source, @Nullable Entity indirect) { return new DamageSource("indirectMagic", indirect); }
 
     public static DamageSource func_94539_a(@Nullable Explosion explosion) {
         LivingEntity placer = explosion != null ? explosion.func_94613_c() : null;
-        return (placer != null ? new EntityDamageSource("explosion.player", placer) : new DamageSource("explosion")).func_94540_d();
+        return new DamageSource(placer != null ? "explosion.player" : "explosion", placer).func_94540_d();
     }
 
     @Nullable
-    public Entity func_76364_f() { return func_76346_g(); }
-
-    @Nullable
-    public Entity func_76346_g() { return null; }
+    public Entity func_76346_g() { return trueSource; }
 
     public boolean func_76347_k() { return fire; }
 

@@ -10,15 +10,9 @@ public class FoodStats {
         foodSaturationLevel = Math.min(foodSaturationLevel + foodLevelIn * foodSaturationModifier * 2.0F, foodLevel);
     }
 
-    public int func_75116_a() {
-        return foodLevel;
-    }
+    public int func_75116_a() { return foodLevel; }
 
-    public boolean func_75121_c() {
-        return foodLevel < 20;
-    }
+    public boolean func_75121_c() { return foodLevel < 20; }
 
-    public void func_75114_a(int foodLevelIn) {
-        foodLevel = foodLevelIn;
-    }
+    public void func_75114_a(int foodLevelIn) { foodLevel = foodLevelIn; }
 }

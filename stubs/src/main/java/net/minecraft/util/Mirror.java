@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public enum Mirror {
-    NONE,
-    LEFT_RIGHT,
-    FRONT_BACK
+    NONE
 }

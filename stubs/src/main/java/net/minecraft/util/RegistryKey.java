@@ -7,33 +7,18 @@ import net.minecraft.util.registry.Registry;
 
 public class RegistryKey<T> {
     private static final Map<String, RegistryKey<?>> KEYS = new ConcurrentHashMap<>();
-    private final ResourceLocation parent;
     private final ResourceLocation location;
 
-    private RegistryKey(ResourceLocation parent, ResourceLocation location) {
-        this.parent = parent;
-        this.location = location;
-    }
+    private RegistryKey(ResourceLocation location) { this.location = location; }
 
-    public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends Registry<T>> parent, ResourceLocation location) {
-        return create(parent.location, location);
-    }
+    public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends Registry<T>> parent, ResourceLocation location) { return create(parent.location, location); }
 
-    public static <T> RegistryKey<Registry<T>> func_240904_a_(ResourceLocation location) {
-        return create(new ResourceLocation("root"), location);
-    }
+    public static <T> RegistryKey<Registry<T>> func_240904_a_(ResourceLocation location) { return create(new ResourceLocation("root"), location); }
 
     @SuppressWarnings("unchecked")
     private static <T> RegistryKey<T> create(ResourceLocation parent, ResourceLocation location) {
-        return (RegistryKey<T>) KEYS.computeIfAbsent(parent + " / " + location, k -> new RegistryKey<>(parent, location));
+        return (RegistryKey<T>) KEYS.computeIfAbsent(parent + " / " + location, k -> new RegistryKey<>(location));
     }
 
-    public ResourceLocation func_240901_a_() {
-        return location;
-    }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + parent + " / " + location + "]";
-    }
+    public ResourceLocation func_240901_a_() { return location; }
 }

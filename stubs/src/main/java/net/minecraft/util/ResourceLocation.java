@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 import javax.annotation.Nullable;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     protected final String namespace;
     protected final String path;
 
@@ -14,10 +14,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         if (!path.matches("[a-z0-9/._-]*")) throw new ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + this);
     }
 
-    public ResourceLocation(String resourceName) {
-        this(resourceName.indexOf(':') < 0 ? new String[] {"minecraft", resourceName}
-            : new String[] {resourceName.substring(0, resourceName.indexOf(':')), resourceName.substring(resourceName.indexOf(':') + 1)});
-    }
+    public ResourceLocation(String resourceName) { this(resourceName.indexOf(':') < 0 ? new String[] {"minecraft", resourceName} : resourceName.split(":", 2)); }
 
     public ResourceLocation(String namespaceIn, String pathIn) { this(new String[] {namespaceIn, pathIn}); }
 
@@ -42,10 +39,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     @Override
     public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        int i = path.compareTo(o.path);
-        return i != 0 ? i : namespace.compareTo(o.namespace);
-    }
 }

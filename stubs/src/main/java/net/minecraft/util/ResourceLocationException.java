@@ -2,7 +2,5 @@
 package net.minecraft.util;
 
 public class ResourceLocationException extends RuntimeException {
-    public ResourceLocationException(String message) {
-        super(message);
-    }
+    public ResourceLocationException(String message) { super(message); }
 }

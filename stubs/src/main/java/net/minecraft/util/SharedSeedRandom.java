@@ -4,14 +4,9 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class SharedSeedRandom extends Random {
-    public SharedSeedRandom() {
-    }
-
     public long func_202425_c(long baseSeed, int x, int z) {
         setSeed(baseSeed);
-        long a = nextLong();
-        long b = nextLong();
-        long seed = (long) x * a ^ (long) z * b ^ baseSeed;
+        long seed = (long) x * nextLong() ^ (long) z * nextLong() ^ baseSeed;
         setSeed(seed);
         return seed;
     }

@@ -6,11 +6,7 @@ public class DimensionType {
     static final DimensionType NETHER_TYPE = new DimensionType(128);
     private final int logicalHeight;
 
-    private DimensionType(int logicalHeight) {
-        this.logicalHeight = logicalHeight;
-    }
+    private DimensionType(int logicalHeight) { this.logicalHeight = logicalHeight; }
 
-    public int func_241513_m_() {
-        return logicalHeight;
-    }
+    public int func_241513_m_() { return logicalHeight; }
 }

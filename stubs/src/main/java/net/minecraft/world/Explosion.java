@@ -5,7 +5,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
@@ -20,7 +19,6 @@ public class Explosion {
     private final Entity exploder;
     private final double x, y, z;
     private final float size;
-    private final Mode mode;
 
     public Explosion(World worldIn, @Nullable Entity exploderIn, double xIn, double yIn, double zIn, float sizeIn, boolean causesFireIn, Mode modeIn) {
         world = worldIn;
@@ -29,11 +27,9 @@ public class Explosion {
         y = yIn;
         z = zIn;
         size = sizeIn;
-        mode = modeIn;
     }
 
     public void func_77278_a() {
-        if (mode != Mode.NONE) throw new UnsupportedOperationException("stand-in: not yet");
         float f2 = size * 2.0F;
         AxisAlignedBB box = new AxisAlignedBB(Math.floor(x - f2 - 1), Math.floor(y - f2 - 1), Math.floor(z - f2 - 1),
                 Math.floor(x + f2 + 1), Math.floor(y + f2 + 1), Math.floor(z + f2 + 1));
@@ -58,16 +54,9 @@ public class Explosion {
     }
 
     @Nullable
-    public LivingEntity func_94613_c() {
-        if (exploder instanceof LivingEntity) return (LivingEntity) exploder;
-        if (exploder instanceof ProjectileEntity && ((ProjectileEntity) exploder).func_234616_v_() instanceof LivingEntity)
-            return (LivingEntity) ((ProjectileEntity) exploder).func_234616_v_();
-        return null;
-    }
+    public LivingEntity func_94613_c() { return exploder instanceof LivingEntity ? (LivingEntity) exploder : null; }
 
     public enum Mode {
-        NONE,
-        BREAK,
-        DESTROY
+        NONE
     }
 }

@@ -12,10 +12,7 @@ public interface IWorld extends IEntityReader, IWorldReader, IWorldWriter {
 
     void func_217378_a(@Nullable PlayerEntity player, int type, BlockPos pos, int data);
 
-    default void func_230547_a_(BlockPos pos, Block block) {
-    }
+    default void func_230547_a_(BlockPos pos, Block block) {}
 
-    default int func_234938_ad_() {
-        return func_230315_m_().func_241513_m_();
-    }
+    default int func_234938_ad_() { return func_230315_m_().func_241513_m_(); }
 }

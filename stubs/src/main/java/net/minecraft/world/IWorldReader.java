@@ -12,7 +12,5 @@ public interface IWorldReader extends IBlockReader {
 
     boolean func_201670_d();
 
-    default boolean func_175623_d(BlockPos pos) {
-        return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
-    }
+    default boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
 }

@@ -12,7 +12,5 @@ public interface IWorldWriter {
 
     boolean func_175655_b(BlockPos pos, boolean dropBlock);
 
-    default boolean func_217376_c(Entity entityIn) {
-        return false;
-    }
+    default boolean func_217376_c(Entity entityIn) { return false; }
 }

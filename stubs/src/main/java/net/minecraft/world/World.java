@@ -48,43 +48,28 @@ public abstract class World implements IWorld {
         this.field_72995_K = isRemote;
     }
 
-    public RegistryKey<World> func_234923_W_() {
-        return dimension;
-    }
+    public RegistryKey<World> func_234923_W_() { return dimension; }
 
     @Override
-    public DimensionType func_230315_m_() {
-        return dimensionType;
-    }
+    public DimensionType func_230315_m_() { return dimensionType; }
 
     @Override
-    public boolean func_201670_d() {
-        return field_72995_K;
-    }
+    public boolean func_201670_d() { return field_72995_K; }
 
-    public long func_82737_E() {
-        return gameTime;
-    }
+    public long func_82737_E() { return gameTime; }
 
     @Override
-    public Random func_201674_k() {
-        return field_73012_v;
-    }
+    public Random func_201674_k() { return field_73012_v; }
 
     @Override
-    public BlockState func_180495_p(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : Blocks.field_150350_a.func_176223_P();
-    }
+    public BlockState func_180495_p(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
 
-    public boolean func_175656_a(BlockPos pos, BlockState state) {
-        return func_180501_a(pos, state, 3);
-    }
+    public boolean func_175656_a(BlockPos pos, BlockState state) { return func_180501_a(pos, state, 3); }
 
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         if (pos.func_177956_o() < 0 || pos.func_177956_o() >= 256) return false;
-        pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        pos = pos.func_185334_h();
         BlockState old = func_180495_p(pos);
         if (old == state) return false;
         Block block = state.func_177230_c();
@@ -113,13 +98,10 @@ public abstract class World implements IWorld {
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
-    public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
+    public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     @Override
-    public void func_230547_a_(BlockPos pos, Block block) {
-        func_195593_d(pos, block);
-    }
+    public void func_230547_a_(BlockPos pos, Block block) { func_195593_d(pos, block); }
 
     public void func_195593_d(BlockPos pos, Block block) {
         int[] offsets = {-1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1};
@@ -134,14 +116,12 @@ public abstract class World implements IWorld {
 
     @Nullable
     @Override
-    public TileEntity func_175625_s(BlockPos pos) {
-        return tiles.get(pos);
-    }
+    public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
 
     public void func_175690_a(BlockPos pos, @Nullable TileEntity tile) {
         BlockState state = func_180495_p(pos);
         if (tile == null || tile.func_145837_r() || !state.func_177230_c().hasTileEntity(state)) return;
-        pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        pos = pos.func_185334_h();
         tile.func_226984_a_(this, pos);
         TileEntity old = tiles.put(pos, tile);
         if (old != null && old != tile) old.func_145843_s();
@@ -166,9 +146,7 @@ public abstract class World implements IWorld {
     }
 
     @Override
-    public List<? extends PlayerEntity> func_217369_A() {
-        return players;
-    }
+    public List<? extends PlayerEntity> func_217369_A() { return players; }
 
     @Override
     public int func_201676_a(Heightmap.Type heightmapType, int x, int z) {
@@ -181,8 +159,7 @@ public abstract class World implements IWorld {
     public void func_184134_a(double x, double y, double z, SoundEvent soundIn, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
     }
 
-    public void func_195594_a(IParticleData particleData, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-    }
+    public void func_195594_a(IParticleData particleData, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
 
     protected static void heard(Object what, double x, double y, double z) {
         standin.Recorded.SOUNDS.add(what + " at " + x + "," + y + "," + z);
@@ -197,8 +174,7 @@ public abstract class World implements IWorld {
         return explosion;
     }
 
-    protected void exploded(double x, double y, double z, float size, Explosion.Mode mode) {
-    }
+    protected void exploded(double x, double y, double z, float size, Explosion.Mode mode) {}
 
     public void func_72835_b(BooleanSupplier hasTimeLeft) {
         gameTime++;
@@ -210,7 +186,5 @@ public abstract class World implements IWorld {
         players.removeIf(e -> e.field_70128_L);
     }
 
-    protected Map<BlockPos, BlockState> blocks() {
-        return blocks;
-    }
+    protected Map<BlockPos, BlockState> blocks() { return blocks; }
 }

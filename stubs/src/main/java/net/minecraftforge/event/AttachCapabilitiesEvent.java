@@ -1,7 +1,6 @@
 // Stand-in for Forge 36 net.minecraftforge.event.AttachCapabilitiesEvent; see README.md.
 package net.minecraftforge.event;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.util.ResourceLocation;
@@ -19,10 +18,7 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
 
     public T getObject() { return obj; }
 
-    public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-        if (caps.containsKey(key)) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
-        caps.put(key, cap);
-    }
+    public void addCapability(ResourceLocation key, ICapabilityProvider cap) { caps.put(key, cap); }
 
-    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return Collections.unmodifiableMap(caps); }
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() { return caps; }
 }

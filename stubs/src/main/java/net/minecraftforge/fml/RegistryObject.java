@@ -24,10 +24,4 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 
     @SuppressWarnings("unchecked")
     public void updateReference(IForgeRegistry<?> registry) { value = registry.containsKey(name) ? (T) registry.getValue(name) : null; }
-
-    @Override
-    public boolean equals(Object obj) { return obj instanceof RegistryObject && ((RegistryObject<?>) obj).name.equals(name); }
-
-    @Override
-    public int hashCode() { return name.hashCode(); }
 }

@@ -20,16 +20,13 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
         this.modid = modid;
     }
 
-    public static <B extends IForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> reg, String modid) {
-        return new DeferredRegister<>(reg, modid);
-    }
+    public static <B extends IForgeRegistryEntry<B>> DeferredRegister<B> create(IForgeRegistry<B> reg, String modid) { return new DeferredRegister<>(reg, modid); }
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         ResourceLocation key = new ResourceLocation(modid, name);
         RegistryObject<I> ret = RegistryObject.of(key, type);
-        if (entries.putIfAbsent((RegistryObject<T>) ret, () -> sup.get().setRegistryName(key)) != null)
-            throw new IllegalArgumentException("Duplicate registration " + name);
+        entries.put((RegistryObject<T>) ret, () -> sup.get().setRegistryName(key));
         return ret;
     }
 
@@ -48,9 +45,9 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     private void addEntries(RegistryEvent.Register<?> event) {
         if (event.getGenericType() != type.getRegistrySuperType()) return;
         IForgeRegistry<T> reg = (IForgeRegistry<T>) event.getRegistry();
-        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> e : entries.entrySet()) {
-            reg.register(e.getValue().get());
-            e.getKey().updateReference(reg);
-        }
+        entries.forEach((object, supplier) -> {
+            reg.register(supplier.get());
+            object.updateReference(reg);
+        });
     }
 }

@@ -2,10 +2,8 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.item.Item;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ResourceLocation;
@@ -13,19 +11,16 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.world.gen.feature.structure.Structure;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = make("block", Block.class, "air");
-    public static final IForgeRegistry<Item> ITEMS = make("item", Item.class, "air");
+    public static final IForgeRegistry<Block> BLOCKS = make("block", Block.class, new ResourceLocation("air"));
+    public static final IForgeRegistry<Item> ITEMS = make("item", Item.class, new ResourceLocation("air"));
     public static final IForgeRegistry<Effect> POTIONS = make("mob_effect", Effect.class, null);
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make("sound_event", SoundEvent.class, null);
-    public static final IForgeRegistry<Enchantment> ENCHANTMENTS = make("enchantment", Enchantment.class, null);
     public static final IForgeRegistry<Attribute> ATTRIBUTES = make("attribute", Attribute.class, null);
-    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type", ParticleType.class, null);
     public static final IForgeRegistry<TileEntityType<?>> TILE_ENTITIES = make("block_entity_type", TileEntityType.class, null);
     public static final IForgeRegistry<Structure<?>> STRUCTURE_FEATURES = make("worldgen/structure_feature", Structure.class, null);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T extends IForgeRegistryEntry<T>> IForgeRegistry<T> make(String name, Class type, String defaultKey) {
-        return new RegistryBuilder<T>().setName(new ResourceLocation(name)).setType(type)
-                .setDefaultKey(defaultKey == null ? null : new ResourceLocation(defaultKey)).create();
+    private static <T extends IForgeRegistryEntry<T>> IForgeRegistry<T> make(String name, Class type, ResourceLocation defaultKey) {
+        return new ForgeRegistry<T>(new ResourceLocation(name), type, defaultKey);
     }
 }

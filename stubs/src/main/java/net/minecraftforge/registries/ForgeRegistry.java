@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
@@ -11,11 +10,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final Class<V> superType;
     private final ResourceLocation defaultKey;
     private final Map<ResourceLocation, V> names = new LinkedHashMap<>();
-    private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
 
-    ForgeRegistry(ResourceLocation name, Class<V> superType, @Nullable ResourceLocation defaultKey) {
-        for (ForgeRegistry<?> r : REGISTRIES.values())
-            if (r.name.equals(name) || r.superType == superType) throw new IllegalArgumentException("Registry " + name + " or type " + superType + " already exists");
+    ForgeRegistry(ResourceLocation name, Class<V> superType, ResourceLocation defaultKey) {
         this.name = name;
         this.superType = superType;
         this.defaultKey = defaultKey;
@@ -35,15 +31,10 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public void register(V value) {
-        ResourceLocation key = Objects.requireNonNull(value, "value must not be null").getRegistryName();
+        ResourceLocation key = value.getRegistryName();
         if (key == null) throw new NullPointerException("Can't use a null-name for the registry, object " + value);
-        V old = names.get(key);
-        if (old == value) return;
-        if (old != null) throw new IllegalArgumentException(String.format("The name %s has been registered twice, for %s and %s.", key, old, value));
-        if (keys.containsKey(value))
-            throw new IllegalArgumentException(String.format("The object %s has been registered twice, using the names %s and %s.", value, keys.get(value), key));
-        names.put(key, value);
-        keys.put(value, key);
+        V old = names.putIfAbsent(key, value);
+        if (old != null && old != value) throw new IllegalArgumentException(String.format("The name %s has been registered twice, for %s and %s.", key, old, value));
     }
 
     @Override
@@ -56,13 +47,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     public boolean containsKey(ResourceLocation key) { return names.containsKey(key); }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        V ret = names.get(key);
-        return ret == null && defaultKey != null ? names.get(defaultKey) : ret;
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) { return keys.getOrDefault(value, defaultKey); }
+    public V getValue(ResourceLocation key) { return names.getOrDefault(key, defaultKey == null ? null : names.get(defaultKey)); }
 
     @Override
     public Collection<V> getValues() { return Collections.unmodifiableCollection(names.values()); }

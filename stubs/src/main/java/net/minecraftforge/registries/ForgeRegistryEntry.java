@@ -1,7 +1,6 @@
 // Stand-in for Forge 36 net.minecraftforge.registries.ForgeRegistryEntry; see README.md.
 package net.minecraftforge.registries;
 
-import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModLoadingContext;
 
@@ -10,11 +9,9 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 
     @SuppressWarnings("unchecked")
     public final V setRegistryName(String name) {
-        if (getRegistryName() != null)
-            throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + getRegistryName());
+        if (registryName != null) throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
         int index = name.lastIndexOf(':');
-        String prefix = index == -1 ? ModLoadingContext.get().getActiveNamespace() : name.substring(0, index);
-        registryName = new ResourceLocation(prefix, name.substring(index + 1));
+        registryName = new ResourceLocation(index == -1 ? ModLoadingContext.get().getActiveNamespace() : name.substring(0, index), name.substring(index + 1));
         return (V) this;
     }
 
@@ -22,6 +19,5 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
 
     public final V setRegistryName(String modID, String name) { return setRegistryName(modID + ":" + name); }
 
-    @Nullable
     public final ResourceLocation getRegistryName() { return registryName; }
 }

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
@@ -17,11 +16,7 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
     boolean containsKey(ResourceLocation key);
 
-    @Nullable
     V getValue(ResourceLocation key);
-
-    @Nullable
-    ResourceLocation getKey(V value);
 
     Collection<V> getValues();
 }

@@ -1,12 +1,10 @@
 // Stand-in for Forge 36 net.minecraftforge.registries.IForgeRegistryEntry; see README.md.
 package net.minecraftforge.registries;
 
-import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V> {
     V setRegistryName(ResourceLocation name);
 
-    @Nullable
     ResourceLocation getRegistryName();
 }

@@ -4,13 +4,9 @@ package org.lwjgl.opengl;
 import standin.Recorded;
 
 public class GL11 {
-    public static void glPushMatrix() {
-        Recorded.DRAWN.add("GL11.glPushMatrix()");
-    }
+    public static void glPushMatrix() { Recorded.DRAWN.add("GL11.glPushMatrix()"); }
 
-    public static void glPopMatrix() {
-        Recorded.DRAWN.add("GL11.glPopMatrix()");
-    }
+    public static void glPopMatrix() { Recorded.DRAWN.add("GL11.glPopMatrix()"); }
 
     public static void glColor4f(float red, float green, float blue, float alpha) {
         Recorded.DRAWN.add("GL11.glColor4f(" + red + "," + green + "," + blue + "," + alpha + ")");

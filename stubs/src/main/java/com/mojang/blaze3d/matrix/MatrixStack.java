@@ -3,31 +3,20 @@ package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-
 import net.minecraft.util.math.vector.Quaternion;
 
 public class MatrixStack {
     private final Deque<float[]> stack = new ArrayDeque<>();
 
-    public MatrixStack() {
-        stack.push(new float[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1});
-    }
+    public MatrixStack() { stack.push(new float[] {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1}); }
 
-    public void func_227860_a_() {
-        stack.push(stack.peek().clone());
-    }
+    public void func_227860_a_() { stack.push(stack.peek().clone()); }
 
-    public void func_227865_b_() {
-        stack.pop();
-    }
+    public void func_227865_b_() { stack.pop(); }
 
-    public void func_227861_a_(double x, double y, double z) {
-        mul(new float[] {1, 0, 0, (float) x, 0, 1, 0, (float) y, 0, 0, 1, (float) z, 0, 0, 0, 1});
-    }
+    public void func_227861_a_(double x, double y, double z) { mul(new float[] {1, 0, 0, (float) x, 0, 1, 0, (float) y, 0, 0, 1, (float) z, 0, 0, 0, 1}); }
 
-    public void func_227862_a_(float x, float y, float z) {
-        mul(new float[] {x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0, 0, 0, 0, 1});
-    }
+    public void func_227862_a_(float x, float y, float z) { mul(new float[] {x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0, 0, 0, 0, 1}); }
 
     public void func_227863_a_(Quaternion q) {
         float x = q.func_195889_a(), y = q.func_195891_b(), z = q.func_195893_c(), w = q.func_195894_d();

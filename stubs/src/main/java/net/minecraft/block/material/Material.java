@@ -5,8 +5,7 @@ public final class Material {
     public static final Material field_151579_a = new Material(false, true, PushReaction.NORMAL);
     public static final Material field_151573_f = new Material(true, false, PushReaction.NORMAL);
 
-    private final boolean blocksMovement;
-    private final boolean replaceable;
+    private final boolean blocksMovement, replaceable;
     private final PushReaction pushReaction;
 
     public Material(boolean blocksMovementIn, boolean replaceableIn, PushReaction pushReactionIn) {
@@ -15,15 +14,9 @@ public final class Material {
         pushReaction = pushReactionIn;
     }
 
-    public boolean func_76230_c() {
-        return blocksMovement;
-    }
+    public boolean func_76230_c() { return blocksMovement; }
 
-    public boolean func_76222_j() {
-        return replaceable;
-    }
+    public boolean func_76222_j() { return replaceable; }
 
-    public PushReaction func_186274_m() {
-        return pushReaction;
-    }
+    public PushReaction func_186274_m() { return pushReaction; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
 import standin.Recorded;
 
 public abstract class AbstractGui {
@@ -12,8 +11,7 @@ public abstract class AbstractGui {
     }
 
     protected void func_238468_a_(MatrixStack matrixStack, int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
-        Recorded.DRAWN.add("rect " + x1 + "," + y1 + " to " + x2 + "," + y2 + " colour " + Integer.toHexString(colorFrom)
-            + " to " + Integer.toHexString(colorTo));
+        Recorded.DRAWN.add("rect " + x1 + "," + y1 + " to " + x2 + "," + y2 + " colour " + Integer.toHexString(colorFrom) + " to " + Integer.toHexString(colorTo));
     }
 
     public void func_238474_b_(MatrixStack matrixStack, int x, int y, int uOffset, int vOffset, int uWidth, int vHeight) {
@@ -22,11 +20,8 @@ public abstract class AbstractGui {
 
     public static void func_238463_a_(MatrixStack matrixStack, int x, int y, float uOffset, float vOffset, int width,
             int height, int textureWidth, int textureHeight) {
-        Recorded.DRAWN.add("blit " + x + "," + y + " " + width + "x" + height + " uv " + num(uOffset) + "," + num(vOffset)
-            + " of " + textureWidth + "x" + textureHeight);
+        Recorded.DRAWN.add("blit " + x + "," + y + " " + width + "x" + height + " uv " + num(uOffset) + "," + num(vOffset) + " of " + textureWidth + "x" + textureHeight);
     }
 
-    static String num(float f) {
-        return f == (int) f ? String.valueOf((int) f) : String.valueOf(f);
-    }
+    static String num(float f) { return f == (int) f ? String.valueOf((int) f) : String.valueOf(f); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.util.text.ITextComponent;
 import standin.Recorded;
 
@@ -16,7 +15,5 @@ public class FontRenderer {
         return func_238405_a_(matrixStack, text.getString(), x, y, color);
     }
 
-    public int func_78256_a(String text) {
-        return text.length() * 6;
-    }
+    public int func_78256_a(String text) { return text.length() * 6; }
 }

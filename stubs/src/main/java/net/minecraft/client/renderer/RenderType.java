@@ -13,15 +13,9 @@ public class RenderType {
         this.texture = texture;
     }
 
-    public static RenderType func_228643_e_() {
-        return CUTOUT;
-    }
+    public static RenderType func_228643_e_() { return CUTOUT; }
 
-    public static RenderType func_228634_a_(ResourceLocation locationIn) {
-        return new RenderType("entity_solid", locationIn);
-    }
+    public static RenderType func_228634_a_(ResourceLocation locationIn) { return new RenderType("entity_solid", locationIn); }
 
-    public String toString() {
-        return name + " " + texture;
-    }
+    public String toString() { return name + " " + texture; }
 }

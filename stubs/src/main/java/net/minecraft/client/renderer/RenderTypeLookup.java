@@ -3,13 +3,10 @@ package net.minecraft.client.renderer;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.block.Block;
 
 public class RenderTypeLookup {
     private static final Map<Block, RenderType> BLOCK_LAYERS = new HashMap<>();
 
-    public static synchronized void setRenderLayer(Block block, RenderType type) {
-        BLOCK_LAYERS.put(block, type);
-    }
+    public static synchronized void setRenderLayer(Block block, RenderType type) { BLOCK_LAYERS.put(block, type); }
 }

@@ -5,11 +5,7 @@ public class Tessellator {
     private static final Tessellator INSTANCE = new Tessellator();
     private final BufferBuilder buffer = new BufferBuilder();
 
-    public static Tessellator func_178181_a() {
-        return INSTANCE;
-    }
+    public static Tessellator func_178181_a() { return INSTANCE; }
 
-    public BufferBuilder func_178180_c() {
-        return buffer;
-    }
+    public BufferBuilder func_178180_c() { return buffer; }
 }

@@ -19,13 +19,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class ClientWorld extends World {
-    public ClientWorld(RegistryKey<World> dimension) {
-        super(dimension, true);
-    }
+    public ClientWorld(RegistryKey<World> dimension) { super(dimension, true); }
 
-    public void func_217408_a(int playerId, ClientPlayerEntity playerEntityIn) {
-        addToWorld(playerEntityIn);
-    }
+    public void func_217408_a(int playerId, ClientPlayerEntity playerEntityIn) { addToWorld(playerEntityIn); }
 
     // Stand-in only: the loaded tile entities the client frame renders.
     public List<TileEntity> standinTiles() {
@@ -64,7 +60,7 @@ public class ClientWorld extends World {
             BlockPos pos = e.getKey();
             if (Math.abs(pos.func_177958_n() - at.func_177958_n()) <= 16 && Math.abs(pos.func_177956_o() - at.func_177956_o()) <= 16
                     && Math.abs(pos.func_177952_p() - at.func_177952_p()) <= 16)
-                e.getValue().func_177230_c().func_180655_c(e.getValue(), this, e.getKey(), field_73012_v);
+                e.getValue().func_177230_c().func_180655_c(e.getValue(), this, pos, field_73012_v);
         }
     }
 }

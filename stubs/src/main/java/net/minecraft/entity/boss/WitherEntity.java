@@ -13,7 +13,5 @@ public class WitherEntity extends LivingEntity {
     }
 
     @Override
-    public boolean func_70662_br() {
-        return true;
-    }
+    public boolean func_70662_br() { return true; }
 }

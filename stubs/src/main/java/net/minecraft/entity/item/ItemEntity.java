@@ -16,26 +16,18 @@ public class ItemEntity extends Entity {
         func_92058_a(stack);
     }
 
-    public ItemStack func_92059_d() {
-        return item;
-    }
+    public ItemStack func_92059_d() { return item; }
 
-    public void func_92058_a(ItemStack stack) {
-        item = stack;
-    }
+    public void func_92058_a(ItemStack stack) { item = stack; }
 
-    public void func_174869_p() {
-        pickupDelay = 10;
-    }
+    public void func_174869_p() { pickupDelay = 10; }
 
-    public void func_174867_a(int ticks) {
-        pickupDelay = ticks;
-    }
+    public void func_174867_a(int ticks) { pickupDelay = ticks; }
 
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
+        if (pickupDelay > 0) pickupDelay--;
     }
 
     @Override

@@ -18,7 +18,5 @@ public class ZombieEntity extends LivingEntity {
     }
 
     @Override
-    public boolean func_70662_br() {
-        return true;
-    }
+    public boolean func_70662_br() { return true; }
 }

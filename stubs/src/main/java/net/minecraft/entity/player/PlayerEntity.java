@@ -14,6 +14,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ArrowItem;
 import net.minecraft.item.BowItem;
+import net.minecraft.item.Food;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
@@ -22,7 +23,6 @@ import net.minecraft.util.FoodStats;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -35,7 +35,6 @@ public abstract class PlayerEntity extends LivingEntity {
     private final FoodStats foodStats = new FoodStats();
     private final List<ItemStack> mainInventory = new ArrayList<>(Collections.nCopies(36, ItemStack.field_190927_a));
     private float experience;
-    private int experienceTotal;
 
     protected PlayerEntity(World worldIn, String name) {
         super(worldIn, 0.6F, 1.8F);
@@ -45,50 +44,35 @@ public abstract class PlayerEntity extends LivingEntity {
         func_110148_a(Attributes.field_233823_f_).func_111128_a(1.0D);
     }
 
-    public List<ItemStack> mainInventory() {
-        return mainInventory;
-    }
+    public List<ItemStack> mainInventory() { return mainInventory; }
 
-    public boolean func_184812_l_() {
-        return creative;
-    }
+    public boolean func_184812_l_() { return creative; }
 
-    public FoodStats func_71024_bL() {
-        return foodStats;
-    }
+    public FoodStats func_71024_bL() { return foodStats; }
 
-    public boolean func_71043_e(boolean ignoreHunger) {
-        return (ignoreHunger || foodStats.func_75121_c()) && !creative;
-    }
+    public boolean func_71043_e(boolean ignoreHunger) { return (ignoreHunger || foodStats.func_75121_c()) && !creative; }
 
     @Override
     public ItemStack func_213357_a(World worldIn, ItemStack food) {
-        if (food.func_77973_b().func_219971_r()) foodStats.func_75122_a(food.func_77973_b().func_219967_s().func_221466_a(), food.func_77973_b().func_219967_s().func_221469_b());
-        return super.func_213357_a(worldIn, food);
+        Food eaten = food.func_77973_b().func_219967_s();
+        if (eaten != null) foodStats.func_75122_a(eaten.func_221466_a(), eaten.func_221469_b());
+        return creative ? food : super.func_213357_a(worldIn, food);
     }
 
-    public SoundCategory func_184176_by() {
-        return SoundCategory.PLAYERS;
-    }
+    public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
 
     public void func_184185_a(SoundEvent soundIn, float volume, float pitch) {
         field_70170_p.func_184148_a(this, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), soundIn, func_184176_by(), volume, pitch);
     }
 
     @Override
-    public void func_145747_a(ITextComponent component, UUID senderUUID) {
-        standin.Recorded.CHAT.add(name + ": " + component.getString());
-    }
+    public void func_145747_a(ITextComponent component, UUID senderUUID) { standin.Recorded.CHAT.add(name + ": " + component.getString()); }
 
     @Override
-    public float func_70047_e() {
-        return func_213453_ef() ? 1.27F : 1.62F;
-    }
+    public float func_70047_e() { return func_213453_ef() ? 1.27F : 1.62F; }
 
     @Override
-    public ItemStack func_184586_b(Hand hand) {
-        return hand == Hand.MAIN_HAND ? mainInventory.get(0) : super.func_184586_b(hand);
-    }
+    public ItemStack func_184586_b(Hand hand) { return hand == Hand.MAIN_HAND ? mainInventory.get(0) : super.func_184586_b(hand); }
 
     @Override
     public void func_184611_a(Hand hand, ItemStack stack) {
@@ -100,7 +84,6 @@ public abstract class PlayerEntity extends LivingEntity {
         if (stack.func_190926_b()) return false;
         int count = stack.func_190916_E();
         for (ItemStack slot : mainInventory) {
-            if (stack.func_190926_b()) break;
             if (!slot.func_190926_b() && slot.func_77973_b() == stack.func_77973_b() && Objects.equals(slot.func_77978_p(), stack.func_77978_p())) {
                 int moved = Math.min(stack.func_190916_E(), slot.func_77976_d() - slot.func_190916_E());
                 slot.func_190917_f(moved);
@@ -142,19 +125,11 @@ public abstract class PlayerEntity extends LivingEntity {
         if (field_71068_ca < 0) {
             field_71068_ca = 0;
             experience = 0.0F;
-            experienceTotal = 0;
         }
     }
 
     public void func_195068_e(int amount) {
         experience += (float) amount / xpBarCap();
-        experienceTotal = Math.max(0, experienceTotal + amount);
-        while (experience < 0.0F) {
-            float f = experience * xpBarCap();
-            boolean hadLevel = field_71068_ca > 0;
-            func_82242_a(-1);
-            experience = hadLevel ? 1.0F + f / xpBarCap() : 0.0F;
-        }
         while (experience >= 1.0F) {
             experience = (experience - 1.0F) * xpBarCap();
             func_82242_a(1);
@@ -167,9 +142,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    public boolean func_70097_a(DamageSource source, float amount) {
-        return !creative && super.func_70097_a(source, amount);
-    }
+    public boolean func_70097_a(DamageSource source, float amount) { return !creative && super.func_70097_a(source, amount); }
 
     @Override
     public boolean func_225503_b_(float distance, float damageMultiplier) {
@@ -180,10 +153,8 @@ public abstract class PlayerEntity extends LivingEntity {
     public void func_70071_h_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.func_70071_h_();
-        double x = func_226277_ct_(), y = func_226278_cu_(), z = func_226281_cx_();
         if (func_110143_aJ() > 0.0F)
-            for (Entity e : field_70170_p.func_217357_a(Entity.class, new AxisAlignedBB(x - 1.3D, y - 0.5D, z - 1.3D, x + 1.3D, y + 2.3D, z + 1.3D)))
-                if (e != this) e.func_70100_b_(this);
+            for (Entity e : field_70170_p.func_217357_a(Entity.class, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D))) if (e != this) e.func_70100_b_(this);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
@@ -192,7 +163,6 @@ public abstract class PlayerEntity extends LivingEntity {
         super.func_213281_b(compound);
         compound.func_74768_a("XpLevel", field_71068_ca);
         compound.func_74776_a("XpP", experience);
-        compound.func_74768_a("XpTotal", experienceTotal);
         compound.func_74768_a("foodLevel", foodStats.func_75116_a());
     }
 
@@ -201,7 +171,6 @@ public abstract class PlayerEntity extends LivingEntity {
         super.func_70037_a(compound);
         field_71068_ca = compound.func_74762_e("XpLevel");
         experience = compound.func_74760_g("XpP");
-        experienceTotal = compound.func_74762_e("XpTotal");
         if (compound.func_74764_b("foodLevel")) foodStats.func_75114_a(compound.func_74762_e("foodLevel"));
     }
 }

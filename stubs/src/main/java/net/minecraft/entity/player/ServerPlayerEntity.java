@@ -10,13 +10,9 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
     public ServerPlayNetHandler field_71135_a;
 
-    public ServerPlayerEntity(ServerWorld worldIn, String name) {
-        super(worldIn, name);
-    }
+    public ServerPlayerEntity(ServerWorld worldIn, String name) { super(worldIn, name); }
 
-    public ServerWorld func_71121_q() {
-        return (ServerWorld) field_70170_p;
-    }
+    public ServerWorld func_71121_q() { return (ServerWorld) field_70170_p; }
 
     public void func_71033_a(GameType gameType) {
         creative = gameType == GameType.CREATIVE;

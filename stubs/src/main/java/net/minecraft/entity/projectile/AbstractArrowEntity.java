@@ -30,25 +30,13 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         if (shooter instanceof PlayerEntity) field_70251_a = PickupStatus.ALLOWED;
     }
 
-    public void func_70239_b(double damageIn) {
-        damage = damageIn;
-    }
+    public void func_70239_b(double damageIn) { damage = damageIn; }
 
-    public double func_70242_d() {
-        return damage;
-    }
+    public double func_70242_d() { return damage; }
 
-    public void func_70243_d(boolean critical) {
-        this.critical = critical;
-    }
+    public void func_70243_d(boolean critical) { this.critical = critical; }
 
-    public boolean func_70241_g() {
-        return critical;
-    }
-
-    public void func_70240_a(int knockbackStrengthIn) {
-        knockbackStrength = knockbackStrengthIn;
-    }
+    public void func_70240_a(int knockbackStrengthIn) { knockbackStrength = knockbackStrengthIn; }
 
     @Override
     public void func_70071_h_() {
@@ -68,7 +56,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
             for (LivingEntity e : field_70170_p.func_217357_a(LivingEntity.class, near))
                 if (hit == null && e.func_70089_S() && (e != owner || leftOwner)) hit = new EntityRayTraceResult(e, at);
             BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
-            if (hit == null && field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c())
+            if (hit == null && solidAt(pos))
                 hit = new BlockRayTraceResult(at, Direction.func_176737_a((float) -m.field_72450_a, (float) -m.field_72448_b, (float) -m.field_72449_c), pos, false);
             hitAt = at;
         }
@@ -101,9 +89,8 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
     @Override
     public void func_70100_b_(PlayerEntity entityIn) {
         if (field_70170_p.field_72995_K || !inGround) return;
-        boolean pickup = field_70251_a == PickupStatus.ALLOWED || field_70251_a == PickupStatus.CREATIVE_ONLY && entityIn.func_184812_l_();
-        if (field_70251_a == PickupStatus.ALLOWED && !entityIn.func_191521_c(new ItemStack(Items.field_151032_g))) pickup = false;
-        if (pickup) func_70106_y();
+        if (field_70251_a == PickupStatus.ALLOWED && entityIn.func_191521_c(new ItemStack(Items.field_151032_g))
+                || field_70251_a == PickupStatus.CREATIVE_ONLY && entityIn.func_184812_l_()) func_70106_y();
     }
 
     public enum PickupStatus {

@@ -17,18 +17,13 @@ public abstract class ProjectileEntity extends Entity {
         func_212361_a(shooter);
     }
 
-    public void func_212361_a(@Nullable Entity entityIn) {
-        owner = entityIn;
-    }
+    public void func_212361_a(@Nullable Entity entityIn) { owner = entityIn; }
 
     @Nullable
-    public Entity func_234616_v_() {
-        return owner;
-    }
+    public Entity func_234616_v_() { return owner; }
 
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z), spread = 0.0075D * inaccuracy;
-        if (length < 1.0E-4D) length = Double.POSITIVE_INFINITY;
         x = (x / length + field_70146_Z.nextGaussian() * spread) * velocity;
         y = (y / length + field_70146_Z.nextGaussian() * spread) * velocity;
         z = (z / length + field_70146_Z.nextGaussian() * spread) * velocity;

@@ -8,9 +8,7 @@ import net.minecraft.world.World;
 public abstract class ProjectileItemEntity extends ProjectileEntity {
     private ItemStack item = ItemStack.field_190927_a;
 
-    protected ProjectileItemEntity(World worldIn, LivingEntity thrower) {
-        super(worldIn, 0.25F, 0.25F, thrower);
-    }
+    protected ProjectileItemEntity(World worldIn, LivingEntity thrower) { super(worldIn, 0.25F, 0.25F, thrower); }
 
     public void func_213884_b(ItemStack stack) {
         item = stack.func_77946_l();

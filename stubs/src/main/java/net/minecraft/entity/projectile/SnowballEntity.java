@@ -5,7 +5,5 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.world.World;
 
 public class SnowballEntity extends ProjectileItemEntity {
-    public SnowballEntity(World worldIn, LivingEntity throwerIn) {
-        super(worldIn, throwerIn);
-    }
+    public SnowballEntity(World worldIn, LivingEntity throwerIn) { super(worldIn, throwerIn); }
 }

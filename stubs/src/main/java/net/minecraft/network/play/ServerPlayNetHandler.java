@@ -6,11 +6,9 @@ import net.minecraft.network.NetworkManager;
 
 public class ServerPlayNetHandler {
     public final NetworkManager field_147371_a;
-    public ServerPlayerEntity field_147369_b;
 
     public ServerPlayNetHandler(NetworkManager networkManagerIn, ServerPlayerEntity playerIn) {
         field_147371_a = networkManagerIn;
-        field_147369_b = playerIn;
         playerIn.field_71135_a = this;
     }
 

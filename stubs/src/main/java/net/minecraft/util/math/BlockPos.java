@@ -26,18 +26,14 @@ public class BlockPos extends Vector3i {
     public BlockPos func_185334_h() { return this; }
 
     public static class Mutable extends BlockPos {
-        public Mutable(int x, int y, int z) { super(x, y, z); }
-
         public Mutable(double x, double y, double z) { super(x, y, z); }
 
-        public BlockPos.Mutable func_181079_c(int x, int y, int z) {
-            func_223471_o_(x);
-            func_185336_p(y);
-            func_223472_q_(z);
+        public Mutable func_189536_c(Direction d) {
+            func_223471_o_(func_177958_n() + d.func_82601_c());
+            func_185336_p(func_177956_o() + d.func_96559_d());
+            func_223472_q_(func_177952_p() + d.func_82599_e());
             return this;
         }
-
-        public BlockPos.Mutable func_189536_c(Direction d) { return func_181079_c(func_177958_n() + d.func_82601_c(), func_177956_o() + d.func_96559_d(), func_177952_p() + d.func_82599_e()); }
 
         @Override
         public BlockPos func_185334_h() { return new BlockPos(this); }

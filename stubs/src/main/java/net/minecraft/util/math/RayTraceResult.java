@@ -4,14 +4,11 @@ package net.minecraft.util.math;
 import net.minecraft.util.math.vector.Vector3d;
 
 public abstract class RayTraceResult {
-    protected final Vector3d field_72307_f;
+    protected RayTraceResult(Vector3d hitVec) {}
 
-    protected RayTraceResult(Vector3d hitVec) { field_72307_f = hitVec; }
-
-    public abstract RayTraceResult.Type func_216346_c();
+    public abstract Type func_216346_c();
 
     public enum Type {
-        MISS,
         BLOCK,
         ENTITY
     }

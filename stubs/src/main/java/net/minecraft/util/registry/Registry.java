@@ -17,18 +17,13 @@ public class Registry<T> {
     public static final Registry<Codec<? extends ChunkGenerator>> field_239690_aB_ = new Registry<>();
     private final BiMap<ResourceLocation, T> entries = HashBiMap.create();
 
-    Registry() {
-    }
+    Registry() {}
 
     @Nullable
-    public ResourceLocation func_177774_c(T value) {
-        return entries.inverse().get(value);
-    }
+    public ResourceLocation func_177774_c(T value) { return entries.inverse().get(value); }
 
     @Nullable
-    public T func_82594_a(@Nullable ResourceLocation id) {
-        return entries.get(id);
-    }
+    public T func_82594_a(@Nullable ResourceLocation id) { return entries.get(id); }
 
     public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation id, T value) {
         registry.entries.put(id, value);

@@ -8,7 +8,4 @@ public class StringTextComponent implements ITextComponent {
 
     @Override
     public String getString() { return text; }
-
-    @Override
-    public String toString() { return "TextComponent{text='" + text + "'}"; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.util.text.TranslationTextComponent; see README.md.
 package net.minecraft.util.text;
 
-import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +38,4 @@ public class TranslationTextComponent implements ITextComponent {
         }
         return format.indexOf('%', end) >= 0 ? format : sb.append(format.substring(end)).toString();
     }
-
-    @Override
-    public String toString() { return "TranslatableComponent{key='" + key + "', args=" + Arrays.toString(formatArgs) + "}"; }
 }

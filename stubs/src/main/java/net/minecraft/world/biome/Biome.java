@@ -4,15 +4,11 @@ package net.minecraft.world.biome;
 public final class Biome {
     private final Category category;
 
-    public Biome(Category category) {
-        this.category = category;
-    }
+    public Biome(Category category) { this.category = category; }
 
-    public Category func_201856_r() {
-        return category;
-    }
+    public Category func_201856_r() { return category; }
 
     public enum Category {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THE_END, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER
+        NONE, PLAINS, FOREST
     }
 }

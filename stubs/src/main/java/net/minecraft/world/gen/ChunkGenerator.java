@@ -7,15 +7,11 @@ import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 public abstract class ChunkGenerator {
     private final DimensionStructuresSettings structureSettings;
 
-    public ChunkGenerator(DimensionStructuresSettings structureSettings) {
-        this.structureSettings = structureSettings;
-    }
+    public ChunkGenerator(DimensionStructuresSettings structureSettings) { this.structureSettings = structureSettings; }
 
     protected abstract Codec<? extends ChunkGenerator> func_230347_a_();
 
-    public DimensionStructuresSettings func_235957_b_() {
-        return structureSettings;
-    }
+    public DimensionStructuresSettings func_235957_b_() { return structureSettings; }
 
     public abstract int func_222529_a(int x, int z, Heightmap.Type heightmapType);
 }

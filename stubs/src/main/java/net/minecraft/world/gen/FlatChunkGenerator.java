@@ -7,20 +7,13 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.gen.settings.DimensionStructuresSettings;
 
 public class FlatChunkGenerator extends ChunkGenerator {
-    private static final Codec<FlatChunkGenerator> CODEC =
-            Registry.func_218322_a(Registry.field_239690_aB_, new ResourceLocation("flat"), new Codec<FlatChunkGenerator>() {});
+    private static final Codec<FlatChunkGenerator> CODEC = Registry.func_218322_a(Registry.field_239690_aB_, new ResourceLocation("flat"), new Codec<FlatChunkGenerator>() {});
 
-    public FlatChunkGenerator(DimensionStructuresSettings structureSettings) {
-        super(structureSettings);
-    }
+    public FlatChunkGenerator(DimensionStructuresSettings structureSettings) { super(structureSettings); }
 
     @Override
-    protected Codec<? extends ChunkGenerator> func_230347_a_() {
-        return CODEC;
-    }
+    protected Codec<? extends ChunkGenerator> func_230347_a_() { return CODEC; }
 
     @Override
-    public int func_222529_a(int x, int z, Heightmap.Type heightmapType) {
-        return 4;
-    }
+    public int func_222529_a(int x, int z, Heightmap.Type heightmapType) { return 4; }
 }

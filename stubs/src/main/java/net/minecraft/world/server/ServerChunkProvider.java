@@ -6,11 +6,7 @@ import net.minecraft.world.gen.ChunkGenerator;
 public class ServerChunkProvider {
     public final ChunkGenerator field_186029_c;
 
-    public ServerChunkProvider(ChunkGenerator generator) {
-        this.field_186029_c = generator;
-    }
+    public ServerChunkProvider(ChunkGenerator generator) { this.field_186029_c = generator; }
 
-    public ChunkGenerator func_201711_g() {
-        return field_186029_c;
-    }
+    public ChunkGenerator func_201711_g() { return field_186029_c; }
 }

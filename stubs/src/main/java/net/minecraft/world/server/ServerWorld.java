@@ -46,13 +46,9 @@ public class ServerWorld extends World implements ISeedReader {
         clientConnection = connection;
     }
 
-    public ServerChunkProvider func_72863_F() {
-        return chunkProvider;
-    }
+    public ServerChunkProvider func_72863_F() { return chunkProvider; }
 
-    public long func_72905_C() {
-        return seed;
-    }
+    public long func_72905_C() { return seed; }
 
     @Override
     public boolean func_217376_c(Entity entityIn) {
@@ -66,9 +62,7 @@ public class ServerWorld extends World implements ISeedReader {
     }
 
     @Override
-    public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        if (client != null) changed.add(pos);
-    }
+    public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) { if (client != null) changed.add(pos); }
 
     @Override
     public void func_72835_b(BooleanSupplier hasTimeLeft) {

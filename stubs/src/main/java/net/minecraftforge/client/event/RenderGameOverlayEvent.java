@@ -1,10 +1,8 @@
 // Stand-in for Forge 36 net.minecraftforge.client.event.RenderGameOverlayEvent; see README.md.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-
 import com.mojang.blaze3d.matrix.MatrixStack;
-
+import java.util.ArrayList;
 import net.minecraft.client.MainWindow;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
@@ -12,71 +10,45 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 public class RenderGameOverlayEvent extends Event {
     private final MatrixStack mStack;
-    private final float partialTicks;
     private final MainWindow window;
     private final ElementType type;
 
-    public RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window) {
-        this.mStack = mStack;
-        this.partialTicks = partialTicks;
-        this.window = window;
-        this.type = null;
-    }
+    public RenderGameOverlayEvent(MatrixStack mStack, float partialTicks, MainWindow window) { this(mStack, window, null); }
 
-    private RenderGameOverlayEvent(MatrixStack mStack, RenderGameOverlayEvent parent, ElementType type) {
+    private RenderGameOverlayEvent(MatrixStack mStack, MainWindow window, ElementType type) {
         this.mStack = mStack;
-        this.partialTicks = parent.getPartialTicks();
-        this.window = parent.getWindow();
+        this.window = window;
         this.type = type;
     }
 
-    public MatrixStack getMatrixStack() {
-        return mStack;
-    }
+    public MatrixStack getMatrixStack() { return mStack; }
 
-    public float getPartialTicks() {
-        return partialTicks;
-    }
+    public MainWindow getWindow() { return window; }
 
-    public MainWindow getWindow() {
-        return window;
-    }
-
-    public ElementType getType() {
-        return type;
-    }
+    public ElementType getType() { return type; }
 
     public enum ElementType {
         ALL, TEXT
     }
 
     public static class Post extends RenderGameOverlayEvent {
-        public Post(MatrixStack mStack, RenderGameOverlayEvent parent, ElementType type) {
-            super(mStack, parent, type);
-        }
+        public Post(MatrixStack mStack, RenderGameOverlayEvent parent, ElementType type) { super(mStack, parent.getWindow(), type); }
 
         @Override
-        public boolean isCancelable() {
-            return false;
-        }
+        public boolean isCancelable() { return false; }
     }
 
     public static class Text extends RenderGameOverlayEvent {
-        private final ArrayList<String> left;
-        private final ArrayList<String> right;
+        private final ArrayList<String> left, right;
 
         public Text(MatrixStack mStack, RenderGameOverlayEvent parent, ArrayList<String> left, ArrayList<String> right) {
-            super(mStack, parent, ElementType.TEXT);
+            super(mStack, parent.getWindow(), ElementType.TEXT);
             this.left = left;
             this.right = right;
         }
 
-        public ArrayList<String> getLeft() {
-            return left;
-        }
+        public ArrayList<String> getLeft() { return left; }
 
-        public ArrayList<String> getRight() {
-            return right;
-        }
+        public ArrayList<String> getRight() { return right; }
     }
 }

@@ -2,13 +2,11 @@
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
-import javax.annotation.Nullable;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
     public interface IStorage<T> {
-        @Nullable
         INBT writeNBT(Capability<T> capability, T instance, Direction side);
 
         void readNBT(Capability<T> capability, T instance, Direction side, INBT nbt);
@@ -24,14 +22,11 @@ public class Capability<T> {
 
     public IStorage<T> getStorage() { return storage; }
 
-    @Nullable
     public T getDefaultInstance() {
         try {
             return factory.call();
-        } catch (RuntimeException e) {
-            throw e;
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 }

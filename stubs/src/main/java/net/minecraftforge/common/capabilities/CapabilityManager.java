@@ -8,18 +8,12 @@ import java.util.function.Consumer;
 public enum CapabilityManager {
     INSTANCE;
 
-    private final Map<String, Capability<?>> providers = new HashMap<>();
     private final Map<String, List<Consumer<Capability<?>>>> callbacks = new HashMap<>();
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-        String realName = type.getName();
-        if (providers.containsKey(realName)) throw new IllegalArgumentException("Cannot register a capability implementation multiple times : " + realName);
         Capability<T> cap = new Capability<>(storage, factory);
-        providers.put(realName, cap);
-        callbacks.getOrDefault(realName, Collections.emptyList()).forEach(c -> c.accept(cap));
+        callbacks.getOrDefault(type.getName(), List.of()).forEach(c -> c.accept(cap));
     }
 
-    public void injectCapabilities(String name, Consumer<Capability<?>> callback) {
-        callbacks.computeIfAbsent(name, n -> new ArrayList<>()).add(callback);
-    }
+    public void injectCapabilities(String name, Consumer<Capability<?>> callback) { callbacks.computeIfAbsent(name, n -> new ArrayList<>()).add(callback); }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Forge 36 net.minecraftforge.common.capabilities.CapabilityProvider; see README.md.
 package net.minecraftforge.common.capabilities;
 
-import java.util.Collections;
 import java.util.Map;
-import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
@@ -16,7 +13,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implements ICapabilityProvider {
     private final Class<B> baseClass;
-    private Map<ResourceLocation, ICapabilityProvider> caps = Collections.emptyMap();
+    private Map<ResourceLocation, ICapabilityProvider> caps = Map.of();
 
     protected CapabilityProvider(Class<B> baseClass) { this.baseClass = baseClass; }
 
@@ -28,8 +25,7 @@ public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implem
     }
 
     @Override
-    @Nonnull
-    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         for (ICapabilityProvider provider : caps.values()) {
             LazyOptional<T> ret = provider.getCapability(cap, side);
             if (ret.isPresent()) return ret;
@@ -37,20 +33,20 @@ public abstract class CapabilityProvider<B extends CapabilityProvider<B>> implem
         return LazyOptional.empty();
     }
 
-    @Nullable
     protected final CompoundNBT serializeCaps() {
         if (caps.isEmpty()) return null;
         CompoundNBT tag = new CompoundNBT();
-        for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet())
-            if (e.getValue() instanceof INBTSerializable)
-                tag.func_218657_a(e.getKey().toString(), ((INBTSerializable<?>) e.getValue()).serializeNBT());
+        caps.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable) tag.func_218657_a(key.toString(), ((INBTSerializable<?>) provider).serializeNBT());
+        });
         return tag;
     }
 
     @SuppressWarnings("unchecked")
     protected final void deserializeCaps(CompoundNBT tag) {
-        for (Map.Entry<ResourceLocation, ICapabilityProvider> e : caps.entrySet())
-            if (e.getValue() instanceof INBTSerializable && tag.func_74764_b(e.getKey().toString()))
-                ((INBTSerializable<INBT>) e.getValue()).deserializeNBT(tag.func_74781_a(e.getKey().toString()));
+        caps.forEach((key, provider) -> {
+            if (provider instanceof INBTSerializable && tag.func_74764_b(key.toString()))
+                ((INBTSerializable<INBT>) provider).deserializeNBT(tag.func_74781_a(key.toString()));
+        });
     }
 }

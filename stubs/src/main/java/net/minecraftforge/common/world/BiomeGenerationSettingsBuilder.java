@@ -9,7 +9,5 @@ import net.minecraft.world.gen.feature.StructureFeature;
 public class BiomeGenerationSettingsBuilder {
     private final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
 
-    public List<Supplier<StructureFeature<?, ?>>> getStructures() {
-        return structures;
-    }
+    public List<Supplier<StructureFeature<?, ?>>> getStructures() { return structures; }
 }

@@ -9,8 +9,7 @@ import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ExplosionEvent extends Event {
-    public ExplosionEvent(World world, Explosion explosion) {
-    }
+    public ExplosionEvent(World world, Explosion explosion) {}
 
     @Cancelable
     public static class Start extends ExplosionEvent {

@@ -5,25 +5,19 @@ import java.util.Locale;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
-    private final Type type;
     private final ForgeConfigSpec spec;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-        this.type = type;
         this.spec = spec;
-        this.fileName = modId + "-" + type.extension() + ".toml";
+        this.fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
     }
-
-    public Type getType() { return type; }
 
     public String getFileName() { return fileName; }
 
     public ForgeConfigSpec getSpec() { return spec; }
 
     public enum Type {
-        COMMON, CLIENT, SERVER;
-
-        public String extension() { return name().toLowerCase(Locale.ROOT); }
+        COMMON, CLIENT
     }
 }

@@ -5,7 +5,5 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class ClientPlayerEntity extends PlayerEntity {
-    public ClientPlayerEntity(ClientWorld worldIn, String name) {
-        super(worldIn, name);
-    }
+    public ClientPlayerEntity(ClientWorld worldIn, String name) { super(worldIn, name); }
 }

@@ -1,52 +1,34 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.client.gui.screen.Screen; see README.md.
 package net.minecraft.client.gui.screen;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-
-import javax.annotation.Nullable;
-
-import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FocusableGui;
-import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.widget.Widget;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public abstract class Screen extends FocusableGui implements IRenderable {
-    protected final ITextComponent field_230704_d_;
     protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
-    @Nullable
     protected Minecraft field_230706_i_;
     public int field_230708_k_;
     public int field_230709_l_;
     protected final List<Widget> field_230710_m_ = new ArrayList<>();
 
-    protected Screen(ITextComponent titleIn) {
-        this.field_230704_d_ = titleIn;
-    }
+    protected Screen(ITextComponent titleIn) {}
 
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        for (Widget button : field_230710_m_)
-            button.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        for (Widget button : field_230710_m_) button.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
     }
 
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
-            func_231175_as__();
-            return true;
-        }
-        return super.func_231046_a_(keyCode, scanCode, modifiers);
-    }
-
-    public void func_231175_as__() {
+        if (keyCode != 256) return super.func_231046_a_(keyCode, scanCode, modifiers);
         field_230706_i_.func_147108_a(null);
+        return true;
     }
 
     protected <T extends Widget> T func_230480_a_(T button) {
@@ -56,39 +38,25 @@ public abstract class Screen extends FocusableGui implements IRenderable {
     }
 
     public final void func_231158_b_(Minecraft minecraft, int width, int height) {
-        this.field_230706_i_ = minecraft;
-        this.field_230708_k_ = width;
-        this.field_230709_l_ = height;
+        field_230706_i_ = minecraft;
+        field_230708_k_ = width;
+        field_230709_l_ = height;
+        field_230710_m_.clear();
+        field_230705_e_.clear();
+        func_231035_a_(null);
+        func_231160_c_();
         Consumer<Widget> remove = b -> {
             field_230710_m_.remove(b);
             field_230705_e_.remove(b);
         };
-        if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Pre(this, field_230710_m_, this::func_230480_a_, remove))) {
-            field_230710_m_.clear();
-            field_230705_e_.clear();
-            func_231035_a_(null);
-            func_231160_c_();
-        }
         MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, field_230710_m_, this::func_230480_a_, remove));
     }
 
-    protected void func_231160_c_() {
-    }
+    protected void func_231160_c_() {}
 
-    public List<? extends IGuiEventListener> func_231039_at__() {
-        return field_230705_e_;
-    }
+    public List<? extends IGuiEventListener> func_231039_at__() { return field_230705_e_; }
 
-    public void func_230446_a_(MatrixStack matrixStack) {
-        if (field_230706_i_.field_71441_e != null) {
-            func_238468_a_(matrixStack, 0, 0, field_230708_k_, field_230709_l_, -1072689136, -804253680);
-        } else {
-            field_230706_i_.func_110434_K().func_110577_a(new ResourceLocation("textures/gui/options_background.png"));
-            func_238463_a_(matrixStack, 0, 0, 0, 0, field_230708_k_, field_230709_l_, 32, 32);
-        }
-    }
+    public void func_230446_a_(MatrixStack matrixStack) { func_238468_a_(matrixStack, 0, 0, field_230708_k_, field_230709_l_, -1072689136, -804253680); }
 
-    public boolean func_231177_au__() {
-        return true;
-    }
+    public boolean func_231177_au__() { return true; }
 }

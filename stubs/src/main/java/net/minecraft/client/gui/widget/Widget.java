@@ -2,10 +2,7 @@
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
-import net.minecraft.client.gui.AbstractGui;
-import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
+import net.minecraft.client.gui.*;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Widget extends AbstractGui implements IRenderable, IGuiEventListener {
@@ -14,39 +11,30 @@ public abstract class Widget extends AbstractGui implements IRenderable, IGuiEve
     public int field_230690_l_;
     public int field_230691_m_;
     protected boolean field_230692_n_;
-    public boolean field_230693_o_ = true;
-    public boolean field_230694_p_ = true;
 
     public Widget(int x, int y, int width, int height, ITextComponent title) {
-        this.field_230690_l_ = x;
-        this.field_230691_m_ = y;
-        this.field_230688_j_ = width;
-        this.field_230689_k_ = height;
+        field_230690_l_ = x;
+        field_230691_m_ = y;
+        field_230688_j_ = width;
+        field_230689_k_ = height;
     }
 
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        if (field_230694_p_) {
-            field_230692_n_ = func_231047_b_(mouseX, mouseY);
-            func_230431_b_(matrixStack, mouseX, mouseY, partialTicks);
-        }
+        field_230692_n_ = func_231047_b_(mouseX, mouseY);
+        func_230431_b_(matrixStack, mouseX, mouseY, partialTicks);
     }
 
-    public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-    }
+    public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {}
 
-    public void func_230982_a_(double mouseX, double mouseY) {
-    }
+    public void func_230982_a_(double mouseX, double mouseY) {}
 
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {
-        if (button == 0 && func_231047_b_(mouseX, mouseY)) {
-            func_230982_a_(mouseX, mouseY);
-            return true;
-        }
-        return false;
+        if (button != 0 || !func_231047_b_(mouseX, mouseY)) return false;
+        func_230982_a_(mouseX, mouseY);
+        return true;
     }
 
     public boolean func_231047_b_(double mouseX, double mouseY) {
-        return field_230693_o_ && field_230694_p_ && mouseX >= field_230690_l_ && mouseY >= field_230691_m_
-            && mouseX < field_230690_l_ + field_230688_j_ && mouseY < field_230691_m_ + field_230689_k_;
+        return mouseX >= field_230690_l_ && mouseY >= field_230691_m_ && mouseX < field_230690_l_ + field_230688_j_ && mouseY < field_230691_m_ + field_230689_k_;
     }
 }

@@ -5,7 +5,5 @@ import net.minecraft.util.ResourceLocation;
 import standin.Recorded;
 
 public class TextureManager {
-    public void func_110577_a(ResourceLocation resource) {
-        Recorded.DRAWN.add("bind " + resource);
-    }
+    public void func_110577_a(ResourceLocation resource) { Recorded.DRAWN.add("bind " + resource); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.tileentity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.item.ItemStack;
@@ -11,6 +10,5 @@ public class ItemStackTileEntityRenderer {
     public static final ItemStackTileEntityRenderer field_147719_a = new ItemStackTileEntityRenderer();
 
     public void func_239207_a_(ItemStack stack, ItemCameraTransforms.TransformType transformType, MatrixStack matrixStack,
-            IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay) {
-    }
+            IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay) {}
 }

@@ -2,16 +2,11 @@
 package net.minecraft.client.renderer.tileentity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntityRenderer<T extends TileEntity> {
-    protected final TileEntityRendererDispatcher field_228858_b_;
-
-    public TileEntityRenderer(TileEntityRendererDispatcher rendererDispatcherIn) {
-        this.field_228858_b_ = rendererDispatcherIn;
-    }
+    public TileEntityRenderer(TileEntityRendererDispatcher rendererDispatcherIn) {}
 
     public abstract void func_225616_a_(T tileEntityIn, float partialTicks, MatrixStack matrixStackIn,
         IRenderTypeBuffer bufferIn, int combinedLightIn, int combinedOverlayIn);

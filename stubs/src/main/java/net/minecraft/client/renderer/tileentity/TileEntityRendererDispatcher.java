@@ -3,9 +3,6 @@ package net.minecraft.client.renderer.tileentity;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 
@@ -16,13 +13,9 @@ public class TileEntityRendererDispatcher {
     private TileEntityRendererDispatcher() {}
 
     @SuppressWarnings("unchecked")
-    @Nullable
-    public <E extends TileEntity> TileEntityRenderer<E> func_147547_b(E tileEntityIn) {
-        return (TileEntityRenderer<E>) renderers.get(tileEntityIn.func_200662_C());
-    }
+    public <E extends TileEntity> TileEntityRenderer<E> func_147547_b(E tileEntityIn) { return (TileEntityRenderer<E>) renderers.get(tileEntityIn.func_200662_C()); }
 
-    public synchronized <T extends TileEntity> void setSpecialRendererInternal(TileEntityType<T> tileEntityType,
-            TileEntityRenderer<? super T> specialRenderer) {
+    public synchronized <T extends TileEntity> void setSpecialRendererInternal(TileEntityType<T> tileEntityType, TileEntityRenderer<? super T> specialRenderer) {
         renderers.put(tileEntityType, specialRenderer);
     }
 }

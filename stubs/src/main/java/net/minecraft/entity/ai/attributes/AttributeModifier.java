@@ -6,11 +6,11 @@ import net.minecraft.nbt.CompoundNBT;
 
 public class AttributeModifier {
     private final double amount;
-    private final AttributeModifier.Operation operation;
+    private final Operation operation;
     private final String name;
     private final UUID id;
 
-    public AttributeModifier(UUID uuid, String nameIn, double amountIn, AttributeModifier.Operation operationIn) {
+    public AttributeModifier(UUID uuid, String nameIn, double amountIn, Operation operationIn) {
         id = uuid;
         name = nameIn;
         amount = amountIn;
@@ -19,7 +19,7 @@ public class AttributeModifier {
 
     public UUID func_111167_a() { return id; }
 
-    public AttributeModifier.Operation func_220375_c() { return operation; }
+    public Operation func_220375_c() { return operation; }
 
     public double func_111164_d() { return amount; }
 
@@ -35,15 +35,6 @@ public class AttributeModifier {
     public static AttributeModifier func_233800_a_(CompoundNBT nbt) {
         return new AttributeModifier(nbt.func_186857_a("UUID"), nbt.func_74779_i("Name"), nbt.func_74769_h("Amount"), Operation.values()[nbt.func_74762_e("Operation")]);
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof AttributeModifier && id.equals(((AttributeModifier) o).id); }
-
-    @Override
-    public int hashCode() { return id.hashCode(); }
-
-    @Override
-    public String toString() { return "AttributeModifier{amount=" + amount + ", operation=" + operation + ", name='" + name + "', id=" + id + "}"; }
 
     public enum Operation {
         ADDITION,

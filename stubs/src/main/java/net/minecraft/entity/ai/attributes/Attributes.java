@@ -7,7 +7,5 @@ public class Attributes {
     public static final Attribute field_233823_f_ = register("generic.attack_damage", new RangedAttribute("attribute.name.generic.attack_damage", 2.0D, 0.0D, 2048.0D));
     public static final Attribute field_233825_h_ = register("generic.attack_speed", new RangedAttribute("attribute.name.generic.attack_speed", 4.0D, 0.0D, 1024.0D));
 
-    private static Attribute register(String id, Attribute attribute) {
-        return attribute.setRegistryName("minecraft", id);
-    }
+    private static Attribute register(String id, Attribute attribute) { return attribute.setRegistryName("minecraft", id); }
 }

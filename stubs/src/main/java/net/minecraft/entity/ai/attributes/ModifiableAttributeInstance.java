@@ -22,8 +22,6 @@ public class ModifiableAttributeInstance {
 
     public Attribute func_111123_a() { return genericAttribute; }
 
-    public double func_111125_b() { return baseValue; }
-
     public void func_111128_a(double value) {
         if (value != baseValue) {
             baseValue = value;
@@ -37,8 +35,6 @@ public class ModifiableAttributeInstance {
         modifiers.putAll(other.modifiers);
         onChange.accept(this);
     }
-
-    public boolean func_180374_a(AttributeModifier modifier) { return modifiers.containsKey(modifier.func_111167_a()); }
 
     public void func_233769_c_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.func_111167_a(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

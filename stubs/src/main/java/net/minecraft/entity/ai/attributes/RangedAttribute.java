@@ -11,7 +11,6 @@ public class RangedAttribute extends Attribute {
         super(attributeName, defaultValue);
         minimumValue = minimumValueIn;
         maximumValue = maximumValueIn;
-        if (minimumValueIn > maximumValueIn || defaultValue < minimumValueIn || defaultValue > maximumValueIn) throw new IllegalArgumentException("Default value must lie between minimum and maximum value!");
     }
 
     @Override

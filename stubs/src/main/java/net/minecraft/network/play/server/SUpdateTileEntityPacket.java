@@ -6,12 +6,10 @@ import net.minecraft.util.math.BlockPos;
 
 public class SUpdateTileEntityPacket {
     private final BlockPos blockPos;
-    private final int tileEntityType;
     private final CompoundNBT nbt;
 
     public SUpdateTileEntityPacket(BlockPos blockPosIn, int tileEntityTypeIn, CompoundNBT compoundIn) {
         blockPos = blockPosIn;
-        tileEntityType = tileEntityTypeIn;
         nbt = compoundIn;
     }
 

@@ -2,10 +2,7 @@
 package net.minecraft.util.math.vector;
 
 public final class Quaternion {
-    private final float x;
-    private final float y;
-    private final float z;
-    private final float w;
+    private final float x, y, z, w;
 
     public Quaternion(Vector3f axis, float angle, boolean degrees) {
         if (degrees) angle *= (float) Math.PI / 180.0F;
@@ -16,24 +13,11 @@ public final class Quaternion {
         w = (float) Math.cos(angle / 2.0F);
     }
 
-    public float func_195889_a() {
-        return x;
-    }
+    public float func_195889_a() { return x; }
 
-    public float func_195891_b() {
-        return y;
-    }
+    public float func_195891_b() { return y; }
 
-    public float func_195893_c() {
-        return z;
-    }
+    public float func_195893_c() { return z; }
 
-    public float func_195894_d() {
-        return w;
-    }
-
-    @Override
-    public String toString() {
-        return "Quaternion[" + w + " + " + x + "i + " + y + "j + " + z + "k]";
-    }
+    public float func_195894_d() { return w; }
 }

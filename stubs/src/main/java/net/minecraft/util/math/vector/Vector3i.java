@@ -2,9 +2,7 @@
 package net.minecraft.util.math.vector;
 
 public class Vector3i {
-    private int x;
-    private int y;
-    private int z;
+    private int x, y, z;
 
     public Vector3i(int xIn, int yIn, int zIn) {
         x = xIn;

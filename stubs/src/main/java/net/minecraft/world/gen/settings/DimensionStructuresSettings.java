@@ -10,16 +10,10 @@ public class DimensionStructuresSettings {
     public static ImmutableMap<Structure<?>, StructureSeparationSettings> field_236191_b_ = ImmutableMap.of();
     public Map<Structure<?>, StructureSeparationSettings> field_236193_d_;
 
-    public DimensionStructuresSettings(Map<Structure<?>, StructureSeparationSettings> structures) {
-        this.field_236193_d_ = structures;
-    }
+    public DimensionStructuresSettings(Map<Structure<?>, StructureSeparationSettings> structures) { field_236193_d_ = structures; }
 
-    public Map<Structure<?>, StructureSeparationSettings> func_236195_a_() {
-        return field_236193_d_;
-    }
+    public Map<Structure<?>, StructureSeparationSettings> func_236195_a_() { return field_236193_d_; }
 
     @Nullable
-    public StructureSeparationSettings func_236197_a_(Structure<?> structure) {
-        return field_236193_d_.get(structure);
-    }
+    public StructureSeparationSettings func_236197_a_(Structure<?> structure) { return field_236193_d_.get(structure); }
 }

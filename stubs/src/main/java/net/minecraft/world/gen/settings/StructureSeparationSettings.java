@@ -2,9 +2,7 @@
 package net.minecraft.world.gen.settings;
 
 public class StructureSeparationSettings {
-    private final int spacing;
-    private final int separation;
-    private final int salt;
+    private final int spacing, separation, salt;
 
     public StructureSeparationSettings(int spacing, int separation, int salt) {
         this.spacing = spacing;
@@ -12,15 +10,9 @@ public class StructureSeparationSettings {
         this.salt = salt;
     }
 
-    public int func_236668_a_() {
-        return spacing;
-    }
+    public int func_236668_a_() { return spacing; }
 
-    public int func_236671_b_() {
-        return separation;
-    }
+    public int func_236671_b_() { return separation; }
 
-    public int func_236673_c_() {
-        return salt;
-    }
+    public int func_236673_c_() { return salt; }
 }

@@ -6,14 +6,9 @@ import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity entityLiving;
+    public LivingEvent(LivingEntity entity) { super(entity); }
 
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-        entityLiving = entity;
-    }
-
-    public LivingEntity getEntityLiving() { return entityLiving; }
+    public LivingEntity getEntityLiving() { return (LivingEntity) getEntity(); }
 
     @Cancelable
     public static class LivingUpdateEvent extends LivingEvent {

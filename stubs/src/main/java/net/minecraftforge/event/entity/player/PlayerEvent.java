@@ -5,14 +5,9 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final PlayerEntity entityPlayer;
+    public PlayerEvent(PlayerEntity player) { super(player); }
 
-    public PlayerEvent(PlayerEntity player) {
-        super(player);
-        entityPlayer = player;
-    }
-
-    public PlayerEntity getPlayer() { return entityPlayer; }
+    public PlayerEntity getPlayer() { return (PlayerEntity) getEntity(); }
 
     public static class Clone extends PlayerEvent {
         private final PlayerEntity original;

@@ -6,17 +6,7 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public class IndexedMessageCodec {
-    public static class MessageHandler<MSG> {
-        final int index;
-        final BiConsumer<MSG, PacketBuffer> encoder;
-        final Function<PacketBuffer, MSG> decoder;
-        final BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer;
-
-        MessageHandler(int index, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
-            this.index = index;
-            this.encoder = encoder;
-            this.decoder = decoder;
-            this.messageConsumer = messageConsumer;
-        }
+    public record MessageHandler<MSG>(int index, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
+            BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
     }
 }

@@ -13,30 +13,24 @@ public class SimpleChannel {
     private final Map<Class<?>, IndexedMessageCodec.MessageHandler<?>> types = new HashMap<>();
 
     public <MSG> IndexedMessageCodec.MessageHandler<MSG> registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
-        if (index < 0 || index > 255 || indices.containsKey(index) || types.containsKey(messageType))
-            throw new IllegalArgumentException("Invalid or duplicate message index " + index + " for " + messageType.getName());
         IndexedMessageCodec.MessageHandler<MSG> handler = new IndexedMessageCodec.MessageHandler<>(index, encoder, decoder, messageConsumer);
         indices.put(index, handler);
         types.put(messageType, handler);
         return handler;
     }
 
-    public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-        Objects.requireNonNull(manager, "manager");
-        deliver(message, direction);
-    }
+    public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) { deliver(message, direction); }
 
     public <MSG> void sendToServer(MSG message) { deliver(message, NetworkDirection.PLAY_TO_SERVER); }
 
     @SuppressWarnings("unchecked")
     private <MSG> void deliver(MSG message, NetworkDirection direction) {
         IndexedMessageCodec.MessageHandler<MSG> out = (IndexedMessageCodec.MessageHandler<MSG>) types.get(message.getClass());
-        if (out == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
         PacketBuffer buffer = new PacketBuffer();
-        buffer.writeByte(out.index);
-        out.encoder.accept(message, buffer);
+        buffer.writeByte(out.index());
+        out.encoder().accept(message, buffer);
         IndexedMessageCodec.MessageHandler<Object> in = (IndexedMessageCodec.MessageHandler<Object>) indices.get((int) buffer.readUnsignedByte());
         NetworkEvent.Context context = new NetworkEvent.Context(direction);
-        in.messageConsumer.accept(in.decoder.apply(buffer), () -> context);
+        in.messageConsumer().accept(in.decoder().apply(buffer), () -> context);
     }
 }

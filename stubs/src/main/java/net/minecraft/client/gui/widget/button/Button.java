@@ -9,16 +9,10 @@ public class Button extends Widget {
 
     public Button(int x, int y, int width, int height, ITextComponent title, Button.IPressable pressedAction) {
         super(x, y, width, height, title);
-        this.field_230697_t_ = pressedAction;
+        field_230697_t_ = pressedAction;
     }
 
-    public void func_230982_a_(double mouseX, double mouseY) {
-        func_230930_b_();
-    }
-
-    public void func_230930_b_() {
-        field_230697_t_.onPress(this);
-    }
+    public void func_230982_a_(double mouseX, double mouseY) { field_230697_t_.onPress(this); }
 
     public interface IPressable {
         void onPress(Button button);

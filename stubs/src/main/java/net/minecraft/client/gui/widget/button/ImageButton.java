@@ -2,33 +2,28 @@
 package net.minecraft.client.gui.widget.button;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 
 public class ImageButton extends Button {
     private final ResourceLocation resourceLocation;
-    private final int xTexStart;
-    private final int yTexStart;
-    private final int yDiffText;
-    private final int textureWidth;
-    private final int textureHeight;
+    private final int xTexStart, yTexStart, yDiffText, textureWidth, textureHeight;
 
     public ImageButton(int xIn, int yIn, int widthIn, int heightIn, int xTexStartIn, int yTexStartIn, int yDiffTextIn,
             ResourceLocation resourceLocationIn, int textureWidth, int textureHeight, Button.IPressable onPressIn) {
         super(xIn, yIn, widthIn, heightIn, new StringTextComponent(""), onPressIn);
-        this.resourceLocation = resourceLocationIn;
-        this.xTexStart = xTexStartIn;
-        this.yTexStart = yTexStartIn;
-        this.yDiffText = yDiffTextIn;
+        resourceLocation = resourceLocationIn;
+        xTexStart = xTexStartIn;
+        yTexStart = yTexStartIn;
+        yDiffText = yDiffTextIn;
         this.textureWidth = textureWidth;
         this.textureHeight = textureHeight;
     }
 
     public void func_191746_c(int xIn, int yIn) {
-        this.field_230690_l_ = xIn;
-        this.field_230691_m_ = yIn;
+        field_230690_l_ = xIn;
+        field_230691_m_ = yIn;
     }
 
     public void func_230431_b_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {

@@ -1,18 +1,10 @@
 // Stand-in for Minecraft 1.16.5 net.minecraft.client.gui.widget.list.AbstractList; see README.md. No background, header or scroll bar.
 package net.minecraft.client.gui.widget.list;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
-
-import javax.annotation.Nullable;
-
 import com.mojang.blaze3d.matrix.MatrixStack;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FocusableGui;
-import net.minecraft.client.gui.IGuiEventListener;
-import net.minecraft.client.gui.IRenderable;
+import net.minecraft.client.gui.*;
 
 public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> extends FocusableGui implements IRenderable {
     protected final Minecraft field_230668_b_;
@@ -22,11 +14,9 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
     protected int field_230671_e_;
     protected int field_230672_i_;
     protected int field_230673_j_;
-    protected int field_230674_k_;
     protected int field_230675_l_;
     protected int field_230677_n_;
     private double scrollAmount;
-    @Nullable
     private E selected;
 
     public AbstractList(Minecraft mcIn, int widthIn, int heightIn, int topIn, int bottomIn, int itemHeightIn) {
@@ -36,40 +26,25 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
         this.field_230672_i_ = topIn;
         this.field_230673_j_ = bottomIn;
         this.field_230669_c_ = itemHeightIn;
-        this.field_230675_l_ = 0;
-        this.field_230674_k_ = widthIn;
     }
 
-    public int func_230949_c_() {
-        return 220;
-    }
+    public int func_230949_c_() { return 220; }
 
-    public List<E> func_231039_at__() {
-        return children;
-    }
+    public List<E> func_231039_at__() { return children; }
 
-    protected final void func_230963_j_() {
-        children.clear();
-    }
+    protected final void func_230963_j_() { children.clear(); }
 
-    protected E func_230953_d_(int index) {
-        return children.get(index);
-    }
+    protected E func_230953_d_(int index) { return children.get(index); }
 
     protected int func_230513_b_(E entry) {
         children.add(entry);
         return children.size() - 1;
     }
 
-    protected int func_230965_k_() {
-        return children.size();
-    }
+    protected int func_230965_k_() { return children.size(); }
 
-    protected boolean func_230957_f_(int index) {
-        return Objects.equals(selected, children.get(index));
-    }
+    protected boolean func_230957_f_(int index) { return Objects.equals(selected, children.get(index)); }
 
-    @Nullable
     protected final E func_230933_a_(double mouseX, double mouseY) {
         int half = func_230949_c_() / 2;
         int centre = field_230675_l_ + field_230670_d_ / 2;
@@ -79,63 +54,30 @@ public abstract class AbstractList<E extends AbstractList.AbstractListEntry<E>> 
             && index < func_230965_k_() ? children.get(index) : null;
     }
 
-    protected int func_230945_b_() {
-        return func_230965_k_() * field_230669_c_ + field_230677_n_;
-    }
+    protected int func_230945_b_() { return func_230965_k_() * field_230669_c_ + field_230677_n_; }
 
-    protected int func_230952_d_() {
-        return field_230670_d_ / 2 + 124;
-    }
+    protected int func_230952_d_() { return field_230670_d_ / 2 + 124; }
 
-    public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        func_238478_a_(matrixStack, func_230968_n_(), field_230672_i_ + 4 - (int) func_230966_l_(), mouseX, mouseY, partialTicks);
-    }
-
-    public int func_230955_e_() {
-        return Math.max(0, func_230945_b_() - (field_230673_j_ - field_230672_i_ - 4));
-    }
-
-    public double func_230966_l_() {
-        return scrollAmount;
-    }
+    public double func_230966_l_() { return scrollAmount; }
 
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {
-        if (!func_231047_b_(mouseX, mouseY))
-            return false;
+        if (!func_231047_b_(mouseX, mouseY)) return false;
         E entry = func_230933_a_(mouseX, mouseY);
         if (entry != null) {
-            if (entry.func_231044_a_(mouseX, mouseY, button)) {
-                func_231035_a_(entry);
-                func_231037_b__(true);
-                return true;
-            }
-            return false;
+            if (!entry.func_231044_a_(mouseX, mouseY, button)) return false;
+            func_231035_a_(entry);
+            return true;
         }
         return button == 0;
     }
 
     public boolean func_231047_b_(double mouseX, double mouseY) {
-        return mouseY >= field_230672_i_ && mouseY <= field_230673_j_ && mouseX >= field_230675_l_ && mouseX <= field_230674_k_;
+        return mouseY >= field_230672_i_ && mouseY <= field_230673_j_ && mouseX >= field_230675_l_ && mouseX <= field_230675_l_ + field_230670_d_;
     }
 
-    protected void func_238478_a_(MatrixStack matrixStack, int x, int y, int mouseX, int mouseY, float partialTicks) {
-        for (int j = 0; j < func_230965_k_(); ++j) {
-            int top = func_230962_i_(j);
-            if (top + field_230669_c_ >= field_230672_i_ && top <= field_230673_j_) {
-                E e = func_230953_d_(j);
-                e.func_230432_a_(matrixStack, j, top, func_230968_n_(), func_230949_c_(), field_230669_c_ - 4, mouseX, mouseY,
-                    func_231047_b_(mouseX, mouseY) && Objects.equals(func_230933_a_(mouseX, mouseY), e), partialTicks);
-            }
-        }
-    }
+    protected int func_230962_i_(int index) { return field_230672_i_ + 4 - (int) func_230966_l_() + index * field_230669_c_ + field_230677_n_; }
 
-    protected int func_230962_i_(int index) {
-        return field_230672_i_ + 4 - (int) func_230966_l_() + index * field_230669_c_ + field_230677_n_;
-    }
-
-    protected int func_230968_n_() {
-        return field_230675_l_ + field_230670_d_ / 2 - func_230949_c_() / 2 + 2;
-    }
+    protected int func_230968_n_() { return field_230675_l_ + field_230670_d_ / 2 - func_230949_c_() / 2 + 2; }
 
     public abstract static class AbstractListEntry<E extends AbstractList.AbstractListEntry<E>> implements IGuiEventListener {
         public abstract void func_230432_a_(MatrixStack matrixStack, int index, int top, int left, int width, int height,

@@ -15,19 +15,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryEntry<Structure<?>> {
     public static final BiMap<String, Structure<?>> field_236365_a_ = HashBiMap.create();
-    private final Codec<C> configCodec;
+    public Structure(Codec<C> configCodec) {}
 
-    public Structure(Codec<C> configCodec) {
-        this.configCodec = configCodec;
-    }
+    public String func_143025_a() { return field_236365_a_.inverse().get(this); }
 
-    public String func_143025_a() {
-        return field_236365_a_.inverse().get(this);
-    }
-
-    public StructureFeature<C, ? extends Structure<C>> func_236391_a_(C config) {
-        return new StructureFeature<>(this, config);
-    }
+    public StructureFeature<C, ? extends Structure<C>> func_236391_a_(C config) { return new StructureFeature<>(this, config); }
 
     public abstract IStartFactory<C> func_214557_a();
 
@@ -37,13 +29,10 @@ public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryE
         int regionX = Math.floorDiv(x, spacing);
         int regionZ = Math.floorDiv(z, spacing);
         rand.func_202427_a(seed, regionX, regionZ, settings.func_236673_c_());
-        int offsetX = rand.nextInt(range);
-        return new ChunkPos(regionX * spacing + offsetX, regionZ * spacing + rand.nextInt(range));
+        return new ChunkPos(regionX * spacing + rand.nextInt(range), regionZ * spacing + rand.nextInt(range));
     }
 
-    public GenerationStage.Decoration func_236396_f_() {
-        throw new UnsupportedOperationException("stand-in: not yet");
-    }
+    public GenerationStage.Decoration func_236396_f_() { throw new UnsupportedOperationException("stand-in: not yet"); }
 
     public interface IStartFactory<C extends IFeatureConfig> {
         StructureStart<C> create(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed);

@@ -17,12 +17,10 @@ public abstract class StructurePiece {
 
     protected StructurePiece(IStructurePieceType type, int componentType) {
         this.type = type;
-        this.field_74886_g = componentType;
+        field_74886_g = componentType;
     }
 
-    public StructurePiece(IStructurePieceType type, CompoundNBT nbt) {
-        this(type, nbt.func_74762_e("GD"));
-    }
+    public StructurePiece(IStructurePieceType type, CompoundNBT nbt) { this(type, nbt.func_74762_e("GD")); }
 
     public final CompoundNBT func_143010_b() {
         CompoundNBT nbt = new CompoundNBT();
@@ -37,7 +35,5 @@ public abstract class StructurePiece {
     public abstract boolean func_230383_a_(ISeedReader world, StructureManager structures, ChunkGenerator generator, Random rand,
             MutableBoundingBox box, ChunkPos chunkPos, BlockPos pos);
 
-    public MutableBoundingBox func_74874_b() {
-        return field_74887_e;
-    }
+    public MutableBoundingBox func_74874_b() { return field_74887_e; }
 }

@@ -21,20 +21,16 @@ public abstract class StructureStart<C extends IFeatureConfig> {
     protected final SharedSeedRandom field_214631_d = new SharedSeedRandom();
 
     public StructureStart(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed) {
-        this.field_75074_b = bounds;
-        this.field_214631_d.func_202425_c(seed, chunkX, chunkZ);
+        field_75074_b = bounds;
+        field_214631_d.func_202425_c(seed, chunkX, chunkZ);
     }
 
     public abstract void func_230364_a_(DynamicRegistries registries, ChunkGenerator generator, TemplateManager templates,
             int chunkX, int chunkZ, Biome biome, C config);
 
-    public MutableBoundingBox func_75071_a() {
-        return field_75074_b;
-    }
+    public MutableBoundingBox func_75071_a() { return field_75074_b; }
 
-    public List<StructurePiece> func_186161_c() {
-        return field_75075_a;
-    }
+    public List<StructurePiece> func_186161_c() { return field_75075_a; }
 
     public void func_230366_a_(ISeedReader world, StructureManager structures, ChunkGenerator generator, Random rand,
             MutableBoundingBox box, ChunkPos chunkPos) {
@@ -48,13 +44,9 @@ public abstract class StructureStart<C extends IFeatureConfig> {
     }
 
     protected void func_202500_a() {
-        this.field_75074_b = MutableBoundingBox.func_78887_a();
-        for (StructurePiece piece : field_75075_a) {
-            this.field_75074_b.func_78888_b(piece.func_74874_b());
-        }
+        field_75074_b = MutableBoundingBox.func_78887_a();
+        for (StructurePiece piece : field_75075_a) field_75074_b.func_78888_b(piece.func_74874_b());
     }
 
-    public boolean func_75069_d() {
-        return !field_75075_a.isEmpty();
-    }
+    public boolean func_75069_d() { return !field_75075_a.isEmpty(); }
 }

@@ -18,20 +18,18 @@ public abstract class TemplateStructurePiece extends StructurePiece {
     protected PlacementSettings field_186177_b;
     protected BlockPos field_186178_c;
 
-    public TemplateStructurePiece(IStructurePieceType type, int componentType) {
-        super(type, componentType);
-    }
+    public TemplateStructurePiece(IStructurePieceType type, int componentType) { super(type, componentType); }
 
     public TemplateStructurePiece(IStructurePieceType type, CompoundNBT nbt) {
         super(type, nbt);
-        this.field_186178_c = new BlockPos(nbt.func_74762_e("TPX"), nbt.func_74762_e("TPY"), nbt.func_74762_e("TPZ"));
+        field_186178_c = new BlockPos(nbt.func_74762_e("TPX"), nbt.func_74762_e("TPY"), nbt.func_74762_e("TPZ"));
     }
 
     protected void func_186173_a(Template template, BlockPos pos, PlacementSettings settings) {
-        this.field_186176_a = template;
-        this.field_186178_c = pos;
-        this.field_186177_b = settings;
-        this.field_74887_e = template.func_215388_b(settings, pos);
+        field_186176_a = template;
+        field_186178_c = pos;
+        field_186177_b = settings;
+        field_74887_e = template.func_215388_b(settings, pos);
     }
 
     @Override
@@ -48,9 +46,7 @@ public abstract class TemplateStructurePiece extends StructurePiece {
         field_74887_e = field_186176_a.func_215388_b(field_186177_b, field_186178_c);
         if (field_186176_a.func_237146_a_(world, field_186178_c, pos, field_186177_b, rand, 2)) {
             for (Template.BlockInfo info : field_186176_a.func_215381_a(field_186178_c, field_186177_b, Blocks.field_185779_df)) {
-                if (info.field_186244_c != null && "DATA".equals(info.field_186244_c.func_74779_i("mode"))) {
-                    func_186175_a(info.field_186244_c.func_74779_i("metadata"), info.field_186242_a, world, rand, box);
-                }
+                if (info.field_186244_c != null && "DATA".equals(info.field_186244_c.func_74779_i("mode"))) func_186175_a(info.field_186244_c.func_74779_i("metadata"), info.field_186242_a, world, rand, box);
             }
         }
         return true;

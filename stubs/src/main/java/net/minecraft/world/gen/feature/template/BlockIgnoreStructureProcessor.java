@@ -10,13 +10,10 @@ import net.minecraft.world.IWorldReader;
 
 public class BlockIgnoreStructureProcessor extends StructureProcessor {
     public static final BlockIgnoreStructureProcessor field_215204_a = new BlockIgnoreStructureProcessor(ImmutableList.of(Blocks.field_185779_df));
-    public static final BlockIgnoreStructureProcessor field_215206_c =
-            new BlockIgnoreStructureProcessor(ImmutableList.of(Blocks.field_150350_a, Blocks.field_185779_df));
+    public static final BlockIgnoreStructureProcessor field_215206_c = new BlockIgnoreStructureProcessor(ImmutableList.of(Blocks.field_150350_a, Blocks.field_185779_df));
     private final ImmutableList<Block> toIgnore;
 
-    public BlockIgnoreStructureProcessor(ImmutableList<Block> toIgnore) {
-        this.toIgnore = toIgnore;
-    }
+    public BlockIgnoreStructureProcessor(ImmutableList<Block> toIgnore) { this.toIgnore = toIgnore; }
 
     @Nullable
     @Override

@@ -9,16 +9,12 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.MutableBoundingBox;
 
 public class PlacementSettings {
-    Mirror mirror = Mirror.NONE;
     Rotation rotation = Rotation.NONE;
     @Nullable
     MutableBoundingBox box;
     final List<StructureProcessor> processors = new ArrayList<>();
 
-    public PlacementSettings func_186214_a(Mirror mirror) {
-        this.mirror = mirror;
-        return this;
-    }
+    public PlacementSettings func_186214_a(Mirror mirror) { return this; }
 
     public PlacementSettings func_186220_a(Rotation rotation) {
         this.rotation = rotation;
@@ -31,7 +27,7 @@ public class PlacementSettings {
     }
 
     public PlacementSettings func_215222_a(StructureProcessor processor) {
-        this.processors.add(processor);
+        processors.add(processor);
         return this;
     }
 }

@@ -14,17 +14,13 @@ public class TemplateManager {
     private static final Logger LOGGER = LogManager.getLogger();
     private final Map<ResourceLocation, Template> templates = new HashMap<>();
 
-    public Template func_200220_a(ResourceLocation id) {
-        return templates.computeIfAbsent(id, this::load);
-    }
+    public Template func_200220_a(ResourceLocation id) { return templates.computeIfAbsent(id, this::load); }
 
     private Template load(ResourceLocation id) {
         Template template = new Template();
         String path = "data/" + id.func_110624_b() + "/structures/" + id.func_110623_a() + ".nbt";
         try (InputStream in = TemplateManager.class.getClassLoader().getResourceAsStream(path)) {
-            if (in != null) {
-                template.func_186256_b(CompressedStreamTools.func_74796_a(in));
-            }
+            if (in != null) template.func_186256_b(CompressedStreamTools.func_74796_a(in));
         } catch (IOException e) {
             LOGGER.error("Couldn't load structure {}", id, e);
         }
