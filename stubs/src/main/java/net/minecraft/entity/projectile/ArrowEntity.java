@@ -10,6 +10,6 @@ public class ArrowEntity extends AbstractArrowEntity {
     public ArrowEntity(World worldIn, LivingEntity shooter) { super(worldIn, shooter); }
 
     public void func_184555_a(ItemStack stack) {
-        if (stack.func_77973_b() != Items.field_151032_g) throw new UnsupportedOperationException("stand-in: not yet");
+        if (stack.func_77973_b() != Items.field_151032_g) throw new UnsupportedOperationException("stand-in: tipped and spectral arrows are not modelled");
     }
 }

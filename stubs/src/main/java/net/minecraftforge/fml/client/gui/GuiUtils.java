@@ -11,7 +11,7 @@ public class GuiUtils {
     public static void drawHoveringText(MatrixStack mStack, List<? extends ITextProperties> textLines, int mouseX, int mouseY,
             int screenWidth, int screenHeight, int maxTextWidth, FontRenderer font) {
         if (textLines.isEmpty()) return;
-        if (maxTextWidth > 0) throw new UnsupportedOperationException("stand-in: not yet (wrapped tooltips)");
+        if (maxTextWidth > 0) throw new UnsupportedOperationException("stand-in: wrapped tooltips are not modelled");
         int width = 0;
         for (ITextProperties line : textLines) width = Math.max(width, font.func_78256_a(line.getString()));
         int x = mouseX + 12;

@@ -32,7 +32,7 @@ public abstract class Structure<C extends IFeatureConfig> extends ForgeRegistryE
         return new ChunkPos(regionX * spacing + rand.nextInt(range), regionZ * spacing + rand.nextInt(range));
     }
 
-    public GenerationStage.Decoration func_236396_f_() { throw new UnsupportedOperationException("stand-in: not yet"); }
+    public GenerationStage.Decoration func_236396_f_() { throw new UnsupportedOperationException("stand-in: vanilla structures are not modelled"); }
 
     public interface IStartFactory<C extends IFeatureConfig> {
         StructureStart<C> create(Structure<C> structure, int chunkX, int chunkZ, MutableBoundingBox bounds, int references, long seed);
