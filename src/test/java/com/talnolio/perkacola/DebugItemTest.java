@@ -46,6 +46,7 @@ class DebugItemTest {
         game.useItem(player, Hand.MAIN_HAND);
         game.tick(1);
         assertTrue(perks.getAllPerks().isEmpty());
+        assertEquals(20.0F, player.func_110138_aP());
         assertTrue(ExtendedPlayer.getPlayer(Minecraft.func_71410_x().field_71439_g).getAllPerks().isEmpty());
     }
 }

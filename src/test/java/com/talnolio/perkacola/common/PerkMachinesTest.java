@@ -18,6 +18,7 @@ import com.talnolio.perkacola.common.core.reg.ModItems;
 import com.talnolio.perkacola.common.core.reg.ModPerk;
 
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.block.Blocks;
@@ -49,6 +50,7 @@ class PerkMachinesTest {
     void basicMachineFacesThePlayerAndSellsItsBottleForLevels() {
         ServerPlayerEntity p = player("basic", 0, 30);
         p.field_70177_z = 90;
+        p.field_70125_A = 60;
         BlockPos pos = place(p, ModBlocks.STAMINA_UP, -2, 0);
         assertEquals(Direction.EAST, game.overworld().func_180495_p(pos).func_177229_b(BasicPerkMachineBlock.FACING));
 
@@ -91,8 +93,8 @@ class PerkMachinesTest {
         assertEquals(2, count(p, ModItems.JUGGERNOG_BOTTLE));
 
         String jingle = "perkacola:juggernog_jingle at 10.5,64.0,2.5";
-        for (int i = 0; i < 5000 && !Recorded.SOUNDS.contains(jingle); i++) game.tick(1);
-        assertTrue(Recorded.SOUNDS.contains(jingle));
+        for (int i = 0; i < 10000 && Collections.frequency(Recorded.SOUNDS, jingle) < 2; i++) game.tick(1);
+        assertEquals(2, Collections.frequency(Recorded.SOUNDS, jingle));
 
         game.breakBlock(p, top);
         game.tick(1);

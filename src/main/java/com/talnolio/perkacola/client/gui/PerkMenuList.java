@@ -148,7 +148,7 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
 			PerkMenuList.this.field_230668_b_.field_71466_p.func_243246_a(matrixStack, text, x, y, 16777215);
 			
 			//show the perk description while hovering
-			if (isHovering((int)x - 70, (int)y, (int)x - 30, (int)y, (double)mouseX, (double)mouseY))
+			if (isSelected)
 			{
 				// The push/pop pair keeps the 0.95 scale to the description. Without the pop,
 				// later rows would shrink too.

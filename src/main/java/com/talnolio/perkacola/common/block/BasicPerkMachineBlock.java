@@ -186,7 +186,7 @@ public class BasicPerkMachineBlock extends Block
 	public BlockState func_196258_a(BlockItemUseContext context)
 	{
 		 // Opposite of the player's facing, so the front of the machine points at the player.
-		 return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d());
+		 return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
 	}
 	
 	//Gets the direction from the clicked block towards the entity

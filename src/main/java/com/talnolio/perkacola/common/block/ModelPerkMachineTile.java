@@ -48,8 +48,8 @@ public class ModelPerkMachineTile extends TileEntity implements ITickableTileEnt
                 // chance per tick.
                 int num = r.nextInt(2500) + 1;
                 if (num > 2490 && !jingle && clipLength == 0) {
-                    // A sound length of -1 makes the next tick clear the state at once, allowing
-                    // another jingle.
+                    // The countdown runs for the sound's length (a length of -1 ends it at once);
+                    // when it ends, the state is cleared, allowing another jingle.
                     clipLength = block.getSoundLength();
                     // Counters run on both sides, but the sound is only played on the client.
                     if (field_145850_b.field_72995_K) {
@@ -59,7 +59,7 @@ public class ModelPerkMachineTile extends TileEntity implements ITickableTileEnt
                 }
                 if (clipLength > 0) {
                     clipLength--;
-                } else if (clipLength < 0) {
+                } else {
                     clipLength = 0;
                     jingle = false;
                 }

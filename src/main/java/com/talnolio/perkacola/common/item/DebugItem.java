@@ -45,7 +45,7 @@ public class DebugItem extends Item
 				}
 				else
 				{
-					player.clearPerks();
+					player.removePerks(playerIn);
 					// Marks the cleared perk set so the change gets synced.
 					player.needsSync = true;
 				}

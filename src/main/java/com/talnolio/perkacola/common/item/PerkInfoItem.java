@@ -1,9 +1,8 @@
 package com.talnolio.perkacola.common.item;
 
-import com.talnolio.perkacola.client.gui.GuiPerkOverview;
+import com.talnolio.perkacola.client.core.reg.ClientManager;
 import com.talnolio.perkacola.common.core.reg.ModBlocks;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -15,7 +14,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 
 /**
- * Right-click opens the perk overview screen; the screen only exists on the client.
+ * Right-click opens the perk overview screen; the screen only exists on the client, so this
+ * common class reaches it through ClientManager.
  */
 public class PerkInfoItem extends Item
 {
@@ -30,7 +30,7 @@ public class PerkInfoItem extends Item
 	{
 		if(worldIn.field_72995_K)
 		{
-			DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> Minecraft.func_71410_x().func_147108_a(new GuiPerkOverview()));
+			DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> ClientManager.getInstance().openPerkOverview());
 		}
 		return new ActionResult(ActionResultType.SUCCESS, playerIn.func_184586_b(handIn));
 	}

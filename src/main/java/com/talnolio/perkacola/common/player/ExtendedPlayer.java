@@ -142,10 +142,10 @@ public class ExtendedPlayer implements IExtendedPlayer{
             return false;
         }
         
-        // Keyed by name, so adding a perk already held replaces it without growing the map.
-        perkMap.put(perk.getName(), perk);
-        
-        addModifiers(perk, player);
+        // Keyed by name, so adding a perk already held replaces it without growing the map, and
+        // its modifiers, already applied, are not applied again.
+        if (perkMap.put(perk.getName(), perk) == null)
+        	addModifiers(perk, player);
         
         sendToClient();
         

@@ -114,6 +114,9 @@ class PerksInPlayTest {
         assertEquals(1.0D, value(p, Attributes.field_233823_f_));
         assertEquals(4.0D, value(p, Attributes.field_233825_h_));
         assertEquals(0.6F, p.field_70138_W);
+        player("j9b");
+        Minecraft.func_71410_x().field_71439_g.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.13D);
+        assertEquals(1.15F, Client.frame(), 1.0E-6F);
     }
 
     @Test
@@ -130,12 +133,21 @@ class PerksInPlayTest {
         ServerPlayerEntity eater = player("j10b", ModPerk.SPEED_COLA, ModPerk.FREE_MEAL_SHAKE);
         int kept = 0;
         for (int i = 0; i < 60; i++) {
-            eater.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151153_ao));
+            eater.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151153_ao, 2));
             game.useItem(eater, Hand.MAIN_HAND);
             game.tick(12);
-            kept += count(eater, Items.field_151153_ao);
+            int left = count(eater, Items.field_151153_ao);
+            assertTrue(left == 1 || left == 2, "left " + left);
+            kept += left - 1;
         }
         assertTrue(kept > 0 && kept < 60, "kept " + kept);
+        for (int i = 0; i < 60; i++) {
+            eater.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151068_bn));
+            game.useItem(eater, Hand.MAIN_HAND);
+            game.tick(12);
+        }
+        kept = count(eater, Items.field_151068_bn);
+        assertTrue(kept > 0 && kept < 60, "kept potions " + kept);
 
         ServerPlayerEntity archer = player("j10c", ModPerk.DOUBLE_TAP);
         floor(63);
@@ -226,7 +238,9 @@ class PerksInPlayTest {
         assertSame(ModBlocks.DISAPPEARING_WEB, world.func_180495_p(web).func_177230_c());
         game.tick(1);
         assertTrue(world.func_175623_d(web));
-        game.tick(949);
+        game.tick(948);
+        assertEquals(3, ((PerkCooldown) ModPerk.ENDER_GIN).getCharges());
+        game.tick(1);
         assertEquals(4, ((PerkCooldown) ModPerk.ENDER_GIN).getCharges());
         assertEquals(3, ((PerkCooldown) ModPerk.ELECTRIC_CHERRY).getCharges());
 
@@ -294,6 +308,7 @@ class PerksInPlayTest {
         game.useItem(back, Hand.MAIN_HAND);
         assertEquals(deathSpot, back.func_233580_cy_());
         assertEquals(0, count(back, ModItems.RESPAWN_TOKEN));
+        assertTrue(ExtendedPlayer.getPlayer(back).addPerkToPlayer(ModPerk.JUGGERNOG));
         back.func_184611_a(Hand.OFF_HAND, back.mainInventory().set(1, ItemStack.field_190927_a));
         assertSame(ModItems.TOMBSTONE_TOKEN, back.func_184586_b(Hand.OFF_HAND).func_77973_b());
         game.useItem(back, Hand.OFF_HAND);

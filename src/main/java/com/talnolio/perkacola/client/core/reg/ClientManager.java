@@ -1,6 +1,7 @@
 package com.talnolio.perkacola.client.core.reg;
 
 import com.talnolio.perkacola.client.core.event.ScreenEventHandler;
+import com.talnolio.perkacola.client.gui.GuiPerkOverview;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
@@ -9,7 +10,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
- * Client-side setup run from the client setup event, and access to the client player.
+ * Client-side setup run from the client setup event, access to the client player, and the perk
+ * overview screen for the common Perk Info item.
  */
 @OnlyIn(Dist.CLIENT)
 public class ClientManager 
@@ -34,5 +36,10 @@ public class ClientManager
 	public PlayerEntity getClientPlayer()
 	{
 		return Minecraft.func_71410_x().field_71439_g;
+	}
+	
+	public void openPerkOverview()
+	{
+		Minecraft.func_71410_x().func_147108_a(new GuiPerkOverview());
 	}
 }

@@ -151,6 +151,10 @@ public class PerkEventHandler {
 				if (PerkUtil.getChance(25))
 				{
 					ItemStack stack = event.getItem();
+					stack.func_190920_e(1);
+					// What the use leaves (a bottle, a bowl) takes the hand first, so the second
+					// item doesn't land in the emptied hand slot and get replaced there.
+					player.func_184611_a(player.func_184600_cs(), event.getResultStack());
 					player.func_191521_c(stack);
 				}
 		}
@@ -274,8 +278,9 @@ public class PerkEventHandler {
 					exPlayer.needsSync = false;
 				}
 				
+				// Recharged on the server only; the client gets the values through the cooldown sync.
 				for(IPerk perk : exPlayer.getAllPerks()) {
-					if(perk instanceof PerkCooldown) {
+					if(perk instanceof PerkCooldown && !player.field_70170_p.field_72995_K) {
 						PerkCooldown cooldown = (PerkCooldown)perk;
 						//currently making all cooldown perks act as charges
 						if(cooldown.getCurrentCooldown() < cooldown.getCooldown() && cooldown.getCharges() < cooldown.getMaxCharges())
@@ -742,8 +747,6 @@ public class PerkEventHandler {
 			if(exPlayer.hasPerk(ModPerk.STAMINA_UP.getName()))
 				event.setNewfov(f);
 		}
-		
-		event.setNewfov(f);
 	}
 	
 	@OnlyIn(Dist.CLIENT)

@@ -4,6 +4,7 @@ import com.talnolio.perkacola.common.block.BasicPerkMachineBlock;
 import com.talnolio.perkacola.common.block.BasicPerkMachineTile;
 import com.talnolio.perkacola.common.block.DerWunderFizzBlock;
 import com.talnolio.perkacola.common.block.DerWunderfizzTile;
+import com.talnolio.perkacola.common.block.ModelPerkMachineBlock;
 import com.talnolio.perkacola.common.block.ModelPerkMachineTile;
 import com.talnolio.perkacola.common.core.reg.ModBlocks;
 import com.talnolio.perkacola.common.core.reg.ModFeatures;
@@ -137,6 +138,9 @@ public class LabPiece {
 					TileEntity tile = worldIn.func_175625_s(pos.func_177977_b());
 					if (tile instanceof ModelPerkMachineTile) {
 						((ModelPerkMachineTile) tile).setAssignedPerk(PerkManager.retrievePerk(PerkManager.getRandomModelPerkMachineList().get(randValue).getPerkName()));
+						// The TOP part goes at pos with the same perk, as placing a machine by hand does.
+						worldIn.func_180501_a(pos, worldIn.func_180495_p(pos.func_177977_b()).func_206870_a(ModelPerkMachineBlock.PART, ModelPerkMachineBlock.MachinePart.TOP), 3);
+						((ModelPerkMachineTile) worldIn.func_175625_s(pos)).setAssignedPerk(((ModelPerkMachineTile) tile).getAssignedPerk());
 						id++;
 					}
 				}

@@ -173,6 +173,8 @@ class StructureGenerationTest {
                 String perk = ((ModelPerkMachineVariantBlock) block).getPerkName();
                 assertEquals(perk, ((ModelPerkMachineTile) tile).getAssignedPerk().getName());
                 assertFalse(BLACKLIST.contains(perk), perk);
+                assertTrue(ModelPerkMachineBlock.isTop(world, marker) && world.func_180495_p(marker).func_177230_c() == block);
+                assertEquals(perk, ((ModelPerkMachineTile) world.func_175625_s(marker)).getAssignedPerk().getName());
                 machines++;
                 made.add("model " + perk);
             } else {
