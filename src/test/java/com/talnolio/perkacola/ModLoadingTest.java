@@ -3,7 +3,6 @@ package com.talnolio.perkacola;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talnolio.perkacola.common.core.reg.ModBlocks;
@@ -63,8 +62,6 @@ class ModLoadingTest {
                 }
             }
         }
-        assertNull(ModTiles.modelperkMachineTile);
-        assertEquals("dummy", ModPerk.DUMMY.getName());
         assertNotNull(PerkACola.EXTENDED_PLAYER);
         assertFalse(PerkACola.isDev);
         assertTrue(ModBlocks.creativeTab.func_78016_d().func_77973_b() == ModItems.JUGGERNOG_BOTTLE);

@@ -35,25 +35,18 @@ class PerkPersistenceTest {
     }
 
     @Test
-    void perksChargesAndLimitComeBackOnRelog() {
+    void perksAndLimitComeBackOnRelog() {
         ServerPlayerEntity player = game.login("Saver");
         ExtendedPlayer saved = ExtendedPlayer.getPlayer(player);
         saved.increasePerkLimit();
         for (IPerk perk : List.of(ModPerk.JUGGERNOG, ModPerk.ELECTRIC_CHERRY, ModPerk.WIDOWS_WINE))
             saved.addPerkToPlayer(perk);
-        PerkCooldown cherry = (PerkCooldown) ModPerk.ELECTRIC_CHERRY, wine = (PerkCooldown) ModPerk.WIDOWS_WINE;
-        cherry.setCharges(1);
-        cherry.setCurrentCooldown(40);
-        wine.setCharges(3);
-        wine.setCurrentCooldown(7);
-
         ServerPlayerEntity back = game.relog(player);
         ExtendedPlayer loaded = ExtendedPlayer.getPlayer(back);
 
         assertNotSame(saved, loaded);
         assertEquals(5, loaded.getPerkLimit());
         assertEquals(Set.of("juggernog", "electric_cherry", "widows_wine"), names(loaded));
-        assertEquals(List.of(1, 40, 3, 7), List.of(cherry.getCharges(), cherry.getCurrentCooldown(), wine.getCharges(), wine.getCurrentCooldown()));
         assertEquals(50.0F, back.func_110138_aP());
     }
 

@@ -75,8 +75,8 @@ class PerkConfigTest {
         assertEquals(ActionResultType.FAIL, game.useItem(p, Hand.MAIN_HAND));
 
         assertEquals(FIZZ, perks(PerkManager.getWunderfizzBottles()));
-        assertEquals(30, ModPerk.SPEED_COLA.getCost());
-        assertTrue(Files.readString(dir.resolve("config/perkacola-common.toml")).contains("speedColaCost = 30"));
+        assertEquals(0, ModPerk.SPEED_COLA.getCost());
+        assertTrue(Files.readString(dir.resolve("config/perkacola-common.toml")).contains("speedColaCost = 0"));
     }
 
     @Test

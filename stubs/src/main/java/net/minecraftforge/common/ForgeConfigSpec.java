@@ -39,7 +39,7 @@ public class ForgeConfigSpec {
             } else {
                 ValueSpec valueSpec = (ValueSpec) e.getValue();
                 if (!valueSpec.test(value)) {
-                    configMap.put(key, valueSpec.def);
+                    configMap.put(key, valueSpec.correct(value));
                     count++;
                 }
                 comment = valueSpec.comment;
@@ -57,6 +57,9 @@ public class ForgeConfigSpec {
 
     private record ValueSpec(String comment, Object def, Class<?> clazz, Comparable<Object> min, Comparable<Object> max) {
         boolean test(Object o) { return clazz.isInstance(o) && (min == null || min.compareTo(o) <= 0 && max.compareTo(o) >= 0); }
+
+        /** A value of the wrong type gets the default, a number out of its range the nearer bound. */
+        Object correct(Object o) { return !clazz.isInstance(o) || min == null ? def : min.compareTo(o) > 0 ? min : max; }
     }
 
     public static class Builder {

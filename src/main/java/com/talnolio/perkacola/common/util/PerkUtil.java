@@ -46,8 +46,8 @@ public class PerkUtil {
      */
     public static boolean getPercentage(float factor, float current, float max) {
         // This is exact float equality, so the step is rounded to float as the quotient is. For
-        // factor 5, current 10 and max 20, 0.5 equals 0.5. With max 0
-        // the quotient is infinite or NaN, so any finite factor gives false.
+        // factor 5, current 10 and max 20, 0.5 equals 0.5. With max 0 the quotient is infinite or
+        // NaN, so any finite factor gives false.
         if(current / max == (float)(0.1 * factor)) {
             return true;
         }

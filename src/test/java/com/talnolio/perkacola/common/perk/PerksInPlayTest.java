@@ -214,7 +214,7 @@ class PerksInPlayTest {
         ServerPlayerEntity p = player("j13", perks);
         floor(63);
         floor(31);
-        ZombieEntity attacker = zombie(2.0D, 0.0D), bystander = zombie(3.0D, 3.0D);
+        ZombieEntity attacker = zombie(2.0D, 0.0D), bystander = zombie(3.0D, 3.0D), behind = zombie(-3.0D, -3.0D);
         attacker.func_70652_k(p);
         assertEquals(20.0F, p.func_110143_aJ());
         for (IPerk perk : perks) assertEquals(3, ((PerkCooldown) perk).getCharges());
@@ -223,7 +223,8 @@ class PerksInPlayTest {
         assertEquals(18.0F, attacker.func_110143_aJ());
         assertEquals(8, attacker.func_70660_b(Effects.field_76421_d).func_76458_c());
         assertEquals(6, bystander.func_70660_b(Effects.field_76421_d).func_76458_c());
-        assertTrue(attacker.func_70644_a(ModEffects.shocked) && bystander.func_70644_a(ModEffects.shocked));
+        assertEquals(6, behind.func_70660_b(Effects.field_76421_d).func_76458_c());
+        assertTrue(attacker.func_70644_a(ModEffects.shocked) && bystander.func_70644_a(ModEffects.shocked) && behind.func_70644_a(ModEffects.shocked));
 
         BlockPos web = new BlockPos(spot + 2, 64, 0);
         assertSame(ModBlocks.DISAPPEARING_WEB, world.func_180495_p(web).func_177230_c());
