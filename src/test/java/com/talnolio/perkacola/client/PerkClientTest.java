@@ -153,7 +153,7 @@ class PerkClientTest {
         cherry.setCharges(1);
         cherry.setCurrentCooldown(900);
         ((PerkBuildUp) ModPerk.TOASTED_WHISKEY).setCharges(2);
-        List<IPerk> perks = List.of(ModPerk.JUGGERNOG, ModPerk.SPEED_COLA, ModPerk.QUICK_REVIVE, ModPerk.ELECTRIC_CHERRY, ModPerk.PHD_FLOPPER, ModPerk.STAMINA_UP, ModPerk.TOASTED_WHISKEY);
+        List<IPerk> perks = List.of(ModPerk.JUGGERNOG, ModPerk.SPEED_COLA, ModPerk.QUICK_REVIVE, ModPerk.ELECTRIC_CHERRY, ModPerk.PHD_FLOPPER, new PerkCooldown("nine", 0, 9, 100), ModPerk.TOASTED_WHISKEY);
         Recorded.clear();
         new GuiPerkOverlay(10, 100, perks).draw(new MatrixStack());
         List<String> icons = DRAWN.stream().filter(s -> s.endsWith(" 16x16 uv 0,0 of 16x16")).collect(Collectors.toList());

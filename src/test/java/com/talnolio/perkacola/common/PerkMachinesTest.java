@@ -108,15 +108,19 @@ class PerkMachinesTest {
     void levelsAreCheckedAgainstTheCostAndCreativePlayersPayNothing() {
         ServerPlayerEntity p = player("levels", 20, 25);
         BlockPos jug = place(p, ModBlocks.JUGGERNOG, 20, 2), holic = place(p, ModBlocks.PERKAHOLIC, 21, 2);
-        BlockPos detox = place(p, ModBlocks.RESET_DETOX, 19, 2), fizz = place(p, ModBlocks.DER_WUNDERFIZZ, 22, 2);
+        BlockPos detox = place(p, ModBlocks.RESET_DETOX, 19, 2), fizz = place(p, ModBlocks.DER_WUNDERFIZZ, 22, 2), basic = place(p, ModBlocks.STAMINA_UP, 17, 2);
         DerWunderfizzTile fizzTile = (DerWunderfizzTile) game.overworld().func_175625_s(fizz);
 
         game.rightClickBlock(p, jug);
         assertEquals(0, p.field_71068_ca);
         Recorded.clear();
-        for (BlockPos pos : new BlockPos[] {jug, holic, detox, fizz}) game.rightClickBlock(p, pos);
-        assertEquals(3, Recorded.CHAT.size());
-        assertEquals(3, Recorded.SOUNDS.stream().filter(s -> s.startsWith("perkacola:machine_locked")).count());
+        for (BlockPos pos : new BlockPos[] {jug, holic, detox, fizz, basic}) game.rightClickBlock(p, pos);
+        assertEquals(4, Recorded.CHAT.size());
+        assertEquals(4, Recorded.SOUNDS.stream().filter(s -> s.startsWith("perkacola:machine_locked")).count());
+        player("onlooker", 40, 0);
+        Recorded.clear();
+        for (BlockPos pos : new BlockPos[] {jug, holic, detox, basic}) game.rightClickBlock(p, pos);
+        assertEquals(4, Recorded.SOUNDS.stream().filter(s -> s.startsWith("perkacola:machine_locked")).count());
         p.func_82242_a(14);
         game.rightClickBlock(p, detox);
         game.rightClickBlock(p, fizz);

@@ -77,10 +77,10 @@ public class GuiPerkOverlay extends AbstractGui
 					}
 					int num = perkCool.getMaxCharges();
 					int activeCharges = perkCool.getCharges();
-					// Pips are only drawn for 1 to 4 max charges. Counts of 5 to 8 draw no pips.
+					// Pips are only drawn for 1 to 4 max charges. Other counts draw no pips, and the
+					// loop goes on to the next perk.
 					if(num <= 0 || num > 8)
 					{
-						break;
 					}
 					else if(num <= 4)
 					{
@@ -112,7 +112,6 @@ public class GuiPerkOverlay extends AbstractGui
 					int activeCharges = buildup.getCharges();
 					if(num <= 0 || num > 8)
 					{
-						break;
 					}
 					else if(num <= 4)
 					{

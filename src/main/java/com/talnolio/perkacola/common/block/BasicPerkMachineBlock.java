@@ -167,7 +167,8 @@ public class BasicPerkMachineBlock extends Block
     		double d0 = (double)pos.func_177958_n() + 0.5D;
     		double d1 = (double)pos.func_177956_o();
     		double d2 = (double)pos.func_177952_p() + 0.5D;
-    	    worldIn.func_184134_a(d0, d1, d2, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0F, false);
+    	    // The server sends it to every player nearby; on the client this call plays nothing.
+    	    worldIn.func_184148_a((PlayerEntity)null, d0, d1, d2, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0F);
     	}
 
         // Returns SUCCESS on both sides whether or not a bottle was bought.

@@ -60,7 +60,8 @@ public class PerkAHolicBlock extends ModelPerkMachineBlock {
             double x = (double)pos.func_177958_n() + 0.5;
             double y = (double)pos.func_177956_o();
             double z = (double)pos.func_177952_p() + 0.5;
-            worldIn.func_184134_a(x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f, false);
+            // The server sends it to every player nearby; on the client this call plays nothing.
+            worldIn.func_184148_a((PlayerEntity)null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f);
         }
         return ActionResultType.SUCCESS;
     }

@@ -28,8 +28,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class RespawnToken extends Item
 {
 	/**
-	 * A field of the item, shared by all stacks; use and tooltip refresh it only when all three
-	 * coordinates are stored, otherwise the last value stays.
+	 * A field of the item, shared by all stacks, set by setPos; use and tooltip read the position
+	 * of their own stack, which stays null unless all three coordinates are stored.
 	 */
 	private BlockPos deathPos;
 	private int dimensionID;
@@ -46,6 +46,7 @@ public class RespawnToken extends Item
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn)
 	{
 		ItemStack stack = playerIn.func_184586_b(handIn);
+		BlockPos deathPos = null;
 		CompoundNBT nbt = stack.func_190925_c("respawn_data");
 		if(nbt == null)
 		{
@@ -65,6 +66,12 @@ public class RespawnToken extends Item
 				PerkACola.logDebug("RESPAWN TOKEN", "How did you get this? Something broke - Please inform Mod Author");
 				return new ActionResult(ActionResultType.FAIL, stack);
 			}
+			// The position is in the dimension the player died in; elsewhere the token is kept
+			// and use fails. Tokens stored without it teleport as before.
+			if(nbt.func_74764_b("DeathDim") && !nbt.func_74779_i("DeathDim").equals(worldIn.func_234923_W_().func_240901_a_().toString()))
+			{
+				return new ActionResult(ActionResultType.FAIL, stack);
+			}
 			
 			// Teleport the player back to where they died
 			playerIn.func_70634_a(deathPos.func_177958_n(), deathPos.func_177956_o(), deathPos.func_177952_p());
@@ -75,14 +82,15 @@ public class RespawnToken extends Item
 	}
 	
 	/**
-	 * Stores the position as doubles plus the player's UUID as a string; use reads the coordinates
-	 * back, the tooltip shows both.
+	 * Stores the position as doubles plus the player's UUID and dimension as strings; use reads the
+	 * coordinates and dimension back, the tooltip shows the UUID and coordinates.
 	 */
 	public void setPos(PlayerEntity player, BlockPos deathPosIn, ItemStack stack)
 	{
 		this.deathPos = deathPosIn;
 		CompoundNBT nbt = stack.func_190925_c("respawn_data");
 		nbt.func_74778_a("PlayerUUID", player.func_110124_au().toString());
+		nbt.func_74778_a("DeathDim", player.field_70170_p.func_234923_W_().func_240901_a_().toString());
 		nbt.func_74780_a("DeathPosX", deathPos.func_177958_n());
 		nbt.func_74780_a("DeathPosY", deathPos.func_177956_o());
 		nbt.func_74780_a("DeathPosZ", deathPos.func_177952_p());
@@ -95,6 +103,7 @@ public class RespawnToken extends Item
 	{
 		super.func_77624_a(stack, worldIn, tooltip, flagIn);
 		
+		BlockPos deathPos = null;
 		CompoundNBT nbt = stack.func_190925_c("respawn_data");
 		if(nbt == null)
 		{

@@ -62,8 +62,8 @@ public class TombstoneToken extends Item{
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn){
 		ItemStack stack = playerIn.func_184586_b(handIn);
 		// The item instance is shared by every stack, so the data is read from this stack each time
-		perkList = new ArrayList<IPerk>();
-		playerUUID = null;
+		List<IPerk> perkList = new ArrayList<IPerk>();
+		String playerUUID = null;
 		CompoundNBT nbt = stack.func_190925_c("tombstone_data");
 		// An empty compound stands in for missing data, so the key checks below find nothing and
 		// the list stays empty.
@@ -115,8 +115,8 @@ public class TombstoneToken extends Item{
 		
 		// The tag is read here the same way as on use, so the tooltip lists the perks that using
 		// the token would grant.
-		perkList = new ArrayList<IPerk>();
-		playerUUID = null;
+		List<IPerk> perkList = new ArrayList<IPerk>();
+		String playerUUID = null;
 		CompoundNBT nbt = stack.func_190925_c("tombstone_data");
 		if(nbt == null) {
 			nbt = new CompoundNBT();

@@ -182,6 +182,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
 
     public void removePerk(String perkName) {
         if (perkMap.containsKey(perkName)) {
+            removeModifier(getPerk(perkName), player);
             perkMap.remove(perkName, getPerk(perkName));
             sendToClient();
         }
@@ -198,6 +199,9 @@ public class ExtendedPlayer implements IExtendedPlayer{
     }
 
     public void clearPerks() {
+        for (IPerk perk : getAllPerks()) {
+            removeModifier(perk, player);
+        }
     	perkMap.clear();
         sendToClient();
     }

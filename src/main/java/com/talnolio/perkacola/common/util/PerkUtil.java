@@ -25,11 +25,11 @@ public class PerkUtil {
      * @return boolean result.
      */
     public static boolean getChance(int desiredChance) {
-        // The roll is 0 to 100 inclusive, which gives 101 outcomes.
-        int roll = rand.nextInt(101);
+        // The roll is 0 to 99, which gives 100 outcomes.
+        int roll = rand.nextInt(100);
 
-        // A desiredChance of 50 is true for rolls 0 to 49, which is 50 of 101 outcomes. A value of
-        // 0 or less is never true, and 101 or more is always true.
+        // A desiredChance of 50 is true for rolls 0 to 49, which is 50 of 100 outcomes. A value of
+        // 0 or less is never true, and 100 or more is always true.
         if(roll < desiredChance) {
             return true;
         }

@@ -114,7 +114,12 @@ class PerksInPlayTest {
         assertEquals(1.0D, value(p, Attributes.field_233823_f_));
         assertEquals(4.0D, value(p, Attributes.field_233825_h_));
         assertEquals(0.6F, p.field_70138_W);
-        player("j9b");
+        ServerPlayerEntity b = player("j9b", ModPerk.JUGGERNOG, ModPerk.STAMINA_UP);
+        ExtendedPlayer.getPlayer(b).removePerk("juggernog");
+        assertEquals(20.0F, b.func_110138_aP());
+        ExtendedPlayer.getPlayer(b).clearPerks();
+        assertEquals(0.1D, value(b, Attributes.field_233821_d_), 1.0E-6D);
+        game.tick(1);
         Minecraft.func_71410_x().field_71439_g.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.13D);
         assertEquals(1.15F, Client.frame(), 1.0E-6F);
     }
@@ -167,7 +172,7 @@ class PerksInPlayTest {
     void j11DeadshotAndElementalPopOnArrowHits() {
         ServerPlayerEntity p = player("j11", ModPerk.DEADSHOT_DAIQUIRI, ModPerk.ELEMENTAL_POP);
         ZombieEntity target = zombie(0.0D, 3.0D);
-        int withEffect = 0;
+        int withEffect = 0, lasting = 0;
         for (int i = 0; i < 30; i++) {
             target.func_70606_j(20.0F);
             AbstractArrowEntity arrow = shoot(p, 10).get(0);
@@ -175,9 +180,12 @@ class PerksInPlayTest {
             assertEquals(20.0F - 3 * 1.35F, target.func_110143_aJ(), 1.0E-4F);
             if (Stream.of(Effects.field_76433_i, Effects.field_76432_h, Effects.field_76436_u, Effects.field_76437_t, Effects.field_76421_d,
                     Effects.field_82731_v, Effects.field_76419_f, Effects.field_76440_q).anyMatch(target::func_70644_a)) withEffect++;
-            game.tick(25);
+            game.tick(5);
+            if (Stream.of(Effects.field_76436_u, Effects.field_76421_d, Effects.field_76440_q).anyMatch(target::func_70644_a)) lasting++;
+            game.tick(60);
         }
         assertTrue(withEffect > 0 && withEffect < 30, "with effect " + withEffect);
+        assertTrue(lasting > 0);
     }
 
     @Test
@@ -306,6 +314,7 @@ class PerksInPlayTest {
         ServerPlayerEntity back = game.respawn(p, game.overworld());
         assertTrue(ExtendedPlayer.getPlayer(back).getAllPerks().isEmpty());
         assertSame(ModItems.RESPAWN_TOKEN, back.func_184614_ca().func_77973_b());
+        ItemStack token = back.func_184614_ca().func_77946_l();
         game.useItem(back, Hand.MAIN_HAND);
         assertEquals(deathSpot, back.func_233580_cy_());
         assertEquals(0, count(back, ModItems.RESPAWN_TOKEN));
@@ -318,12 +327,19 @@ class PerksInPlayTest {
         assertTrue(perks.hasPerk("juggernog") && perks.hasPerk("speed_cola"));
         assertEquals(50.0F, back.func_110138_aP());
 
-        ServerPlayerEntity q = player("j15b", ModPerk.QUICK_REVIVE);
+        ServerPlayerEntity q = player("j15b", ModPerk.QUICK_REVIVE), r = player("j15c");
         q.func_70097_a(DamageSource.field_76376_m, 100.0F);
+        r.func_70097_a(DamageSource.field_76376_m, 100.0F);
+        assertEquals(0, count(game.respawn(r, game.overworld()), ModItems.RESPAWN_TOKEN));
         Recorded.CHAT.clear();
         ServerPlayerEntity there = game.respawn(q, game.nether());
         assertEquals(List.of("j15b: Quick Revive does not work across different dimensions"), Recorded.CHAT);
         assertEquals(0, count(there, ModItems.RESPAWN_TOKEN));
+        there.func_184611_a(Hand.MAIN_HAND, token);
+        BlockPos inNether = there.func_233580_cy_();
+        game.useItem(there, Hand.MAIN_HAND);
+        assertEquals(inNether, there.func_233580_cy_());
+        assertEquals(1, count(there, ModItems.RESPAWN_TOKEN));
     }
 
     @Test

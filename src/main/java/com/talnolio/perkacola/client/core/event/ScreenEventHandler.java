@@ -42,7 +42,7 @@ public class ScreenEventHandler
 			            	
 			    // The inventory may have shifted (e.g. recipe book), so move the button along
 			    if (button != null) 
-			        button.func_191746_c(((InventoryScreen) event.getGui()).getGuiLeft() + 125, event.getGui().field_230709_l_ / 2 - 25);
+			        button.func_191746_c(((InventoryScreen) event.getGui()).getGuiLeft() + 124, event.getGui().field_230709_l_ / 2 - 25);
 			}
 	    }
 	}

@@ -27,8 +27,13 @@ import com.talnolio.perkacola.common.perk.PerkCooldown;
 import com.talnolio.perkacola.common.player.ExtendedPlayer;
 import com.talnolio.perkacola.common.util.PerkUtil;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -299,15 +304,15 @@ public class PerkEventHandler {
 	}
 	
 	/**
-	 * Death state shared between onDeath and onRespawn. onDeath sets these values and onRespawn
-	 * reads them, then clears the two flags once it has handled them.
+	 * Death state shared between onDeath and onRespawn, kept per player by UUID. onDeath sets
+	 * these values and onRespawn reads them, then clears the two flags once it has handled them.
 	 */
-	boolean dropToken = false;
-	BlockPos deathPos;
-	String dimName;
+	Set<UUID> dropToken = new HashSet<>();
+	Map<UUID, BlockPos> deathPos = new HashMap<>();
+	Map<UUID, String> dimName = new HashMap<>();
 	int dimID;
-	boolean dropTombStone = false;
-	List<IPerk> tempPerk;
+	Set<UUID> dropTombStone = new HashSet<>();
+	Map<UUID, List<IPerk>> tempPerk = new HashMap<>();
 	
 	@SubscribeEvent
 	public void onDeath(LivingDeathEvent event)
@@ -321,29 +326,30 @@ public class PerkEventHandler {
 			{
 				BlockPos pos = new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
 				World world = player.field_70170_p;
+				UUID id = player.func_110124_au();
 				
 				//Get the dimension name
 				world.func_230315_m_();
 				// Kept so onRespawn can compare it with the dimension the player respawns in. A
 				// mismatch gives no respawn token.
-				dimName = player.field_70170_p.func_234923_W_().func_240901_a_().func_110623_a();
+				dimName.put(id, player.field_70170_p.func_234923_W_().func_240901_a_().func_110623_a());
 				
 				//Check for Quick Revive
 				if(exPlayer.hasPerk(ModPerk.QUICK_REVIVE.getName())) {
-					dropToken = true;
-					deathPos = pos;
+					dropToken.add(id);
+					deathPos.put(id, pos);
 				}
 				
 				//Check for Tombstone
 				if(exPlayer.hasPerk(ModPerk.TOMBSTONE_SODA.getName())) {
-					dropTombStone = true;
+					dropTombStone.add(id);
 					// The perks saved into the Tombstone token, minus Tombstone Soda and Quick
 					// Revive, so the token does not hand those two back.
-					tempPerk = exPlayer.getAllPerks();
-					tempPerk.remove(ModPerk.TOMBSTONE_SODA);
+					tempPerk.put(id, exPlayer.getAllPerks());
+					tempPerk.get(id).remove(ModPerk.TOMBSTONE_SODA);
 					
 					if(exPlayer.hasPerk(ModPerk.QUICK_REVIVE.getName()))
-						tempPerk.remove(ModPerk.QUICK_REVIVE);
+						tempPerk.get(id).remove(ModPerk.QUICK_REVIVE);
 				}
 				
 				// The perks are read above, before exPlayer.onDeath is called.
@@ -392,43 +398,44 @@ public class PerkEventHandler {
 		if (!event.isEndConquered())
 		{
 			ExtendedPlayer exPlayer = ExtendedPlayer.getPlayer(event.getPlayer());
+			UUID id = event.getPlayer().func_110124_au();
 			
 			if(exPlayer != null)
 			{
 				
-				if(dropToken) {
+				if(dropToken.contains(id)) {
 					World world = event.getPlayer().field_70170_p;
 					
 					world.func_230315_m_();
 					String newDimName = world.func_234923_W_().func_240901_a_().func_110623_a();
 					// Only the dimension name set in onDeath is compared. On a mismatch the flag
 					// is still cleared and the player gets a chat message instead.
-					if(dimName.equals(newDimName)) {
+					if(dimName.get(id).equals(newDimName)) {
 						RespawnToken token = ModItems.RESPAWN_TOKEN;
 						ItemStack stack = new ItemStack(token);
 						
-						((RespawnToken)stack.func_77973_b()).setPos(event.getPlayer(), deathPos, stack);
+						((RespawnToken)stack.func_77973_b()).setPos(event.getPlayer(), deathPos.get(id), stack);
 						
 						event.getPlayer().func_191521_c(stack);
-						dropToken = false;
+						dropToken.remove(id);
 					}
 					else {
-						dropToken = false;
+						dropToken.remove(id);
 						event.getPlayer().func_145747_a(new StringTextComponent("Quick Revive does not work across different dimensions"), event.getPlayer().func_110124_au());
 					}
 				}
 				
 				//Give the tombstone token holding the perks saved on death
-				if(dropTombStone && !flag) {
+				if(dropTombStone.contains(id) && !flag) {
 					TombstoneToken token = ModItems.TOMBSTONE_TOKEN;
-					if(tempPerk == null) {
+					if(tempPerk.get(id) == null) {
 						;
 					}
 					ItemStack stack = new ItemStack(token);
-					((TombstoneToken)stack.func_77973_b()).setPerkAndPlayer(event.getPlayer(), tempPerk, stack);
+					((TombstoneToken)stack.func_77973_b()).setPerkAndPlayer(event.getPlayer(), tempPerk.get(id), stack);
 							
 					event.getPlayer().func_191521_c(stack);
-					dropTombStone = false;
+					dropTombStone.remove(id);
 				}
 			}
 		}
@@ -719,17 +726,17 @@ public class PerkEventHandler {
 				else if (chance > 11 && chance < 20)
 					hitEntity.func_195064_c(new EffectInstance(Effects.field_76432_h, 1, 1));// 12-19
 				else if (chance > 21 && chance < 30)
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_76436_u, 3, 1));// 22-29
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_76436_u, PerkUtil.getTimeSec(3), 1));// 22-29
 				else if (chance > 31 && chance < 40)
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, 3, 1));// 32-39
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, PerkUtil.getTimeSec(3), 1));// 32-39
 				else if (chance > 41 && chance < 50)
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_76421_d, 3, 1));// 42-49
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_76421_d, PerkUtil.getTimeSec(3), 1));// 42-49
 				else if (chance > 51 && chance < 55)
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_82731_v, 3, 1)); // 52-54
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_82731_v, PerkUtil.getTimeSec(3), 1)); // 52-54
 				else if (chance > 56)
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_76419_f, 3, 1));// 57-59
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_76419_f, PerkUtil.getTimeSec(3), 1));// 57-59
 				else
-					hitEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, 3, 1));// remaining values
+					hitEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, PerkUtil.getTimeSec(3), 1));// remaining values
 			}
 		}
 	}
