@@ -21,7 +21,7 @@ import standin.Game;
 import standin.ModLoader;
 import standin.Recorded;
 
-/** J23, run with env target=dev: the debug item is registered; sneak-use lists the player's perks in chat, use clears them. */
+/** Run with env target=dev: the debug item is registered; sneak-use lists the player's perks in chat, use clears them. */
 class DebugItemTest {
     @TempDir
     static Path gameDir;

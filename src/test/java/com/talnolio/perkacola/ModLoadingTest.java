@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.ModLoader;
 
-/** J1: the game loads the mod and every registry, holder and capability is in place. */
+/** The game loads the mod and every registry, holder and capability is in place. */
 class ModLoadingTest {
 
     @TempDir

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** J17: perks, their charges and the perk limit are saved with the player and come back on relog and respawn. */
+/** Perks, their charges and the perk limit are saved with the player and come back on relog and respawn. */
 class PerkPersistenceTest {
     @TempDir
     static Path gameDir;

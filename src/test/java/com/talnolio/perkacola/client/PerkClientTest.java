@@ -49,7 +49,7 @@ import standin.Client;
 import standin.Game;
 import standin.Recorded;
 
-/** J18 to J22: the perks reach the client player and show on the HUD, the machine info, the overview screen, tooltips and renderers. */
+/** The perks reach the client player and show on the HUD, the machine info, the overview screen, tooltips and renderers. */
 class PerkClientTest {
     @TempDir
     static Path gameDir;

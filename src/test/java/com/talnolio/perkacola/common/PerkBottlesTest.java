@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** J6 Perk-a-Holic bottle, J7 Reset Detox bottle, J8 perk bottle, and the perk limit and add/remove rules. */
+/** The Perk-a-Holic bottle, the Reset Detox bottle, the perk bottle, and the perk limit and add/remove rules. */
 class PerkBottlesTest {
 
     @TempDir

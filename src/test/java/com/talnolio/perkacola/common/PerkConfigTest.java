@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** J2 config read from perkacola-common.toml, J5 Der Wunderfizz, and PerkManager's blacklists and random lists. */
+/** The config read from perkacola-common.toml, Der Wunderfizz, and PerkManager's blacklists and random lists. */
 class PerkConfigTest {
 
     static final Set<String> FIZZ = Set.of("electric_cherry", "widows_wine");

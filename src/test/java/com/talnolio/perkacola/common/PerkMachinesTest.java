@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 import standin.Recorded;
 
-/** J3 basic perk machine, J4 model perk machine (Juggernog), and the machines' level checks. */
+/** The basic perk machine, the model perk machine (Juggernog), and the machines' level checks. */
 class PerkMachinesTest {
 
     @TempDir

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** The rules J13 and J14 rest on: charges and build-up, PerkUtil's helpers, the web's timer, Shocked's interval. */
+/** The rules the triggered perks and the effects rest on: charges and build-up, PerkUtil's helpers, the web's timer, Shocked's interval. */
 class PerkRulesTest {
     @TempDir
     static Path dir;

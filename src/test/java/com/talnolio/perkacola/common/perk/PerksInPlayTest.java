@@ -45,7 +45,7 @@ import standin.Client;
 import standin.Game;
 import standin.Recorded;
 
-/** J9 to J16: the perks, their effects, tokens, webs and recharging as the game drives them. */
+/** The perks, their effects, tokens, webs and recharging as the game drives them. */
 class PerksInPlayTest {
     @TempDir
     static Path dir;
@@ -97,8 +97,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j9ModifiersComeWithThePerksAndGoWithThem() {
-        ServerPlayerEntity p = player("j9", ModPerk.JUGGERNOG, ModPerk.STAMINA_UP, ModPerk.CRUSADER_ALE);
+    void modifiersComeWithThePerksAndGoWithThem() {
+        ServerPlayerEntity p = player("modified", ModPerk.JUGGERNOG, ModPerk.STAMINA_UP, ModPerk.CRUSADER_ALE);
         assertEquals(50.0F, p.func_110138_aP());
         assertEquals(0.201D, value(p, Attributes.field_233821_d_), 1.0E-6D);
         assertEquals(1.5D, value(p, Attributes.field_233823_f_));
@@ -114,7 +114,7 @@ class PerksInPlayTest {
         assertEquals(1.0D, value(p, Attributes.field_233823_f_));
         assertEquals(4.0D, value(p, Attributes.field_233825_h_));
         assertEquals(0.6F, p.field_70138_W);
-        ServerPlayerEntity b = player("j9b", ModPerk.JUGGERNOG, ModPerk.STAMINA_UP);
+        ServerPlayerEntity b = player("removed", ModPerk.JUGGERNOG, ModPerk.STAMINA_UP);
         ExtendedPlayer.getPlayer(b).removePerk("juggernog");
         assertEquals(20.0F, b.func_110138_aP());
         ExtendedPlayer.getPlayer(b).clearPerks();
@@ -125,8 +125,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j10SpeedColaFreeMealShakeAndDoubleTap() {
-        ServerPlayerEntity p = player("j10", ModPerk.SPEED_COLA);
+    void speedColaFreeMealShakeAndDoubleTap() {
+        ServerPlayerEntity p = player("fast", ModPerk.SPEED_COLA);
         p.func_71024_bL().func_75114_a(10);
         p.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151034_e));
         game.useItem(p, Hand.MAIN_HAND);
@@ -135,7 +135,7 @@ class PerksInPlayTest {
         game.tick(1);
         assertEquals(14, p.func_71024_bL().func_75116_a());
 
-        ServerPlayerEntity eater = player("j10b", ModPerk.SPEED_COLA, ModPerk.FREE_MEAL_SHAKE);
+        ServerPlayerEntity eater = player("eater", ModPerk.SPEED_COLA, ModPerk.FREE_MEAL_SHAKE);
         int kept = 0;
         for (int i = 0; i < 60; i++) {
             eater.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151153_ao, 2));
@@ -154,7 +154,7 @@ class PerksInPlayTest {
         kept = count(eater, Items.field_151068_bn);
         assertTrue(kept > 0 && kept < 60, "kept potions " + kept);
 
-        ServerPlayerEntity archer = player("j10c", ModPerk.DOUBLE_TAP);
+        ServerPlayerEntity archer = player("archer", ModPerk.DOUBLE_TAP);
         floor(63);
         archer.field_70125_A = 90.0F;
         List<AbstractArrowEntity> arrows = shoot(archer, 20);
@@ -169,8 +169,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j11DeadshotAndElementalPopOnArrowHits() {
-        ServerPlayerEntity p = player("j11", ModPerk.DEADSHOT_DAIQUIRI, ModPerk.ELEMENTAL_POP);
+    void deadshotAndElementalPopOnArrowHits() {
+        ServerPlayerEntity p = player("marksman", ModPerk.DEADSHOT_DAIQUIRI, ModPerk.ELEMENTAL_POP);
         ZombieEntity target = zombie(0.0D, 3.0D);
         int withEffect = 0, lasting = 0;
         for (int i = 0; i < 30; i++) {
@@ -189,8 +189,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j12PhdFlopperAndBounceMoonshine() {
-        ServerPlayerEntity p = player("j12", ModPerk.PHD_FLOPPER);
+    void phdFlopperAndBounceMoonshine() {
+        ServerPlayerEntity p = player("flopper", ModPerk.PHD_FLOPPER);
         world.func_217385_a(null, p.func_226277_ct_(), 64, 1.5D, 4.0F, Explosion.Mode.NONE);
         assertEquals(20.0F, p.func_110143_aJ());
         ZombieEntity near = zombie(2.0D, 0.0D);
@@ -206,7 +206,7 @@ class PerksInPlayTest {
         game.fall(p, 5.0F);
         assertEquals(18.0F, p.func_110143_aJ());
 
-        ServerPlayerEntity bouncer = player("j12b", ModPerk.BOUNCE_MOONSHINE);
+        ServerPlayerEntity bouncer = player("bouncer", ModPerk.BOUNCE_MOONSHINE);
         game.tick(1);
         assertEquals(2, bouncer.func_70660_b(Effects.field_76430_j).func_76458_c());
         assertTrue(bouncer.func_70644_a(Effects.field_204839_B));
@@ -217,9 +217,9 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j13AttackersTriggerThePerksWhichSpendAndRecharge() {
+    void attackersTriggerThePerksWhichSpendAndRecharge() {
         IPerk[] perks = {ModPerk.WIDOWS_WINE, ModPerk.ELECTRIC_CHERRY, ModPerk.WINTERS_WAIL, ModPerk.ENDER_GIN};
-        ServerPlayerEntity p = player("j13", perks);
+        ServerPlayerEntity p = player("defender", perks);
         floor(63);
         floor(31);
         ZombieEntity attacker = zombie(2.0D, 0.0D), bystander = zombie(3.0D, 3.0D), behind = zombie(-3.0D, -3.0D);
@@ -253,7 +253,7 @@ class PerksInPlayTest {
         assertEquals(4, ((PerkCooldown) ModPerk.ENDER_GIN).getCharges());
         assertEquals(3, ((PerkCooldown) ModPerk.ELECTRIC_CHERRY).getCharges());
 
-        ServerPlayerEntity burnt = player("j13b", ModPerk.TOASTED_WHISKEY, ModPerk.DYING_WISH);
+        ServerPlayerEntity burnt = player("burnt", ModPerk.TOASTED_WHISKEY, ModPerk.DYING_WISH);
         PerkBuildUp whiskey = (PerkBuildUp) ModPerk.TOASTED_WHISKEY;
         burnt.func_70015_d(10);
         game.tick(200);
@@ -269,7 +269,7 @@ class PerksInPlayTest {
         assertTrue(burnt.func_70644_a(ModEffects.berserker));
         assertEquals(0, ((PerkCooldown) ModPerk.DYING_WISH).getCharges());
 
-        ServerPlayerEntity twin = player("j13c", ModPerk.WHOS_WHO);
+        ServerPlayerEntity twin = player("twin", ModPerk.WHOS_WHO);
         twin.func_70606_j(2.0F);
         zombie(1.0D, 0.0D).func_70652_k(twin);
         assertEquals(1.0F, twin.func_110143_aJ());
@@ -279,8 +279,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j14BerserkerShockedAndWhosWhoEffects() {
-        ServerPlayerEntity p = player("j14");
+    void berserkerShockedAndWhosWhoEffects() {
+        ServerPlayerEntity p = player("berserker");
         p.func_195064_c(new EffectInstance(ModEffects.berserker, 100));
         game.tick(1);
         assertEquals(2.0F, p.func_110143_aJ());
@@ -299,15 +299,15 @@ class PerksInPlayTest {
         game.tick(100);
         assertEquals(16.0F, shocked.func_110143_aJ());
 
-        ServerPlayerEntity ghost = player("j14b");
+        ServerPlayerEntity ghost = player("ghost");
         ghost.func_195064_c(new EffectInstance(ModEffects.whoswho, 100));
         zombie(1.0D, 0.0D).func_70652_k(ghost);
         assertEquals(20.0F, ghost.func_110143_aJ());
     }
 
     @Test
-    void j15DeathTakesThePerksAndTheTokensBringThemBack() {
-        ServerPlayerEntity p = player("j15", ModPerk.QUICK_REVIVE, ModPerk.TOMBSTONE_SODA, ModPerk.JUGGERNOG, ModPerk.SPEED_COLA);
+    void deathTakesThePerksAndTheTokensBringThemBack() {
+        ServerPlayerEntity p = player("revived", ModPerk.QUICK_REVIVE, ModPerk.TOMBSTONE_SODA, ModPerk.JUGGERNOG, ModPerk.SPEED_COLA);
         BlockPos deathSpot = p.func_233580_cy_();
         p.func_70097_a(DamageSource.field_76376_m, 100.0F);
         assertTrue(ExtendedPlayer.getPlayer(p).getAllPerks().isEmpty());
@@ -327,13 +327,13 @@ class PerksInPlayTest {
         assertTrue(perks.hasPerk("juggernog") && perks.hasPerk("speed_cola"));
         assertEquals(50.0F, back.func_110138_aP());
 
-        ServerPlayerEntity q = player("j15b", ModPerk.QUICK_REVIVE), r = player("j15c");
+        ServerPlayerEntity q = player("traveller", ModPerk.QUICK_REVIVE), r = player("unrevived");
         q.func_70097_a(DamageSource.field_76376_m, 100.0F);
         r.func_70097_a(DamageSource.field_76376_m, 100.0F);
         assertEquals(0, count(game.respawn(r, game.overworld()), ModItems.RESPAWN_TOKEN));
         Recorded.CHAT.clear();
         ServerPlayerEntity there = game.respawn(q, game.nether());
-        assertEquals(List.of("j15b: Quick Revive does not work across different dimensions"), Recorded.CHAT);
+        assertEquals(List.of("traveller: Quick Revive does not work across different dimensions"), Recorded.CHAT);
         assertEquals(0, count(there, ModItems.RESPAWN_TOKEN));
         there.func_184611_a(Hand.MAIN_HAND, token);
         BlockPos inNether = there.func_233580_cy_();
@@ -343,8 +343,8 @@ class PerksInPlayTest {
     }
 
     @Test
-    void j16VultureAidKillsDropScavengerBags() {
-        ServerPlayerEntity p = player("j16", ModPerk.VULTURE_AID);
+    void vultureAidKillsDropScavengerBags() {
+        ServerPlayerEntity p = player("vulture", ModPerk.VULTURE_AID);
         for (int i = 0; i < 200; i++) {
             ZombieEntity zombie = zombie(1.0D, 0.0D);
             zombie.func_70606_j(1.0F);

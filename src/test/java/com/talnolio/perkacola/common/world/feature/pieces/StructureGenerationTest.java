@@ -63,7 +63,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 import standin.WorldGen;
 
-/** J24: the three structures generate in the stand-in world and fill their markers. */
+/** The three structures generate in the stand-in world and fill their markers. */
 class StructureGenerationTest {
     static final List<String> BLACKLIST = List.of("phd_flopper", "stamina_up", "deadshot_daiquiri", "tombstone_soda", "electric_cherry",
             "vulture_aid", "widows_wine", "dying_wish", "quick_revive", "speed_cola", "double_tap", "winters_wail", "whos_who",
