@@ -172,9 +172,9 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
         {
             int i = this.list.menuScreen.xSize;
             int j = this.list.menuScreen.ySize;
-            mouseX = mouseX - (double)i;
-            mouseY = mouseY - (double)j;
-            return mouseX >= (double)(x - 1) && mouseX < (double)(x + xSize + 1) && mouseY >= (double)(y - 1) && mouseY < (double)(y + ySize + 1);
+            mouseX = mouseX - i;
+            mouseY = mouseY - j;
+            return mouseX >= x - 1 && mouseX < x + xSize + 1 && mouseY >= y - 1 && mouseY < y + ySize + 1;
         }
 		
 		public void renderComponentTooltip(MatrixStack stack, List<ITextComponent> list, int xPos, int yPos) {

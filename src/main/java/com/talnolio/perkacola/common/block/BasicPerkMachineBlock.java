@@ -164,11 +164,11 @@ public class BasicPerkMachineBlock extends Block
 		}
     	if(flag)
     	{
-    		double d0 = (double)pos.func_177958_n() + 0.5D;
-    		double d1 = (double)pos.func_177956_o();
-    		double d2 = (double)pos.func_177952_p() + 0.5D;
+    		double x = pos.func_177958_n() + 0.5D;
+    		double y = pos.func_177956_o();
+    		double z = pos.func_177952_p() + 0.5D;
     	    // The server sends it to every player nearby; on the client this call plays nothing.
-    	    worldIn.func_184148_a((PlayerEntity)null, d0, d1, d2, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0F);
+    	    worldIn.func_184148_a(null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0F);
     	}
 
         // Returns SUCCESS on both sides whether or not a bottle was bought.
@@ -195,8 +195,8 @@ public class BasicPerkMachineBlock extends Block
 	{
 		// Measures from the block's corner, not its centre. The largest of the three differences
 		// decides the direction.
-		return Direction.func_176737_a((float)(entity.func_226277_ct_() - (double)clickedBlock.func_177958_n()), 
-				       (float)(entity.func_226278_cu_() - (double)clickedBlock.func_177956_o()), 
-				       (float)(entity.func_226281_cx_() - (double)clickedBlock.func_177952_p()));
+		return Direction.func_176737_a((float)(entity.func_226277_ct_() - clickedBlock.func_177958_n()), 
+				       (float)(entity.func_226278_cu_() - clickedBlock.func_177956_o()), 
+				       (float)(entity.func_226281_cx_() - clickedBlock.func_177952_p()));
 	}
 }

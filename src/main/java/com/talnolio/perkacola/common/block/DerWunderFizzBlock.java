@@ -165,17 +165,17 @@ public class DerWunderFizzBlock extends ModelPerkMachineBlock
 			DerWunderfizzTile tile = (DerWunderfizzTile) worldIn.func_175625_s(pos);
 	    	if(tile.getActive())
 	    	{
-    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, (double)pos.func_177958_n() + 0.5D, 
+    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, pos.func_177958_n() + 0.5D, 
 						pos.func_177956_o() + 1, 
-						(double)pos.func_177952_p() + 0.5D, 
+						pos.func_177952_p() + 0.5D, 
 						0.0D, 0.0D, 0.0D);
-    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, (double)pos.func_177958_n() + 0.5D, 
+    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, pos.func_177958_n() + 0.5D, 
 						pos.func_177956_o() + 1, 
-						(double)pos.func_177952_p() + 0.5D, 
+						pos.func_177952_p() + 0.5D, 
 						0.0D, 0.0D, 0.0D);
-    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, (double)pos.func_177958_n() + 0.5D, 
+    		    worldIn.func_195594_a(ParticleTypes.field_197598_I, pos.func_177958_n() + 0.5D, 
 						pos.func_177956_o() + 1, 
-						(double)pos.func_177952_p() + 0.5D, 
+						pos.func_177952_p() + 0.5D, 
 						0.0D, 0.0D, 0.0D);
 
 	    	}

@@ -64,12 +64,12 @@ public class DisappearingCobwebBlock extends Block
 				if(!player.func_110124_au().toString().equals(id))
 				{
 					// Uses the same factors as the non-player branch, so keep the two in step.
-					entityIn.func_213295_a(state, new Vector3d((double)0.25F, (double)0.05F, (double)0.25F));
+					entityIn.func_213295_a(state, new Vector3d(0.25F, 0.05F, 0.25F));
 				}
 			}
 			else
 			{
-				entityIn.func_213295_a(state, new Vector3d((double)0.25F, (double)0.05F, (double)0.25F));
+				entityIn.func_213295_a(state, new Vector3d(0.25F, 0.05F, 0.25F));
 			}
 		}
 	}

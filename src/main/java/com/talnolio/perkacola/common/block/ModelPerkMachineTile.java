@@ -37,7 +37,7 @@ public class ModelPerkMachineTile extends TileEntity implements ITickableTileEnt
     public void func_73660_a() {
         if(field_145850_b.func_180495_p(this.field_174879_c).func_177230_c() instanceof ModelPerkMachineVariantBlock) {
             // A player must be within 3 blocks of the block's centre.
-            PlayerEntity playerentity = this.field_145850_b.func_217366_a((double)((float)this.field_174879_c.func_177958_n() + 0.5F), (double)((float)this.field_174879_c.func_177956_o() + 0.5F), (double)((float)this.field_174879_c.func_177952_p() + 0.5F), 3.0D, false);
+            PlayerEntity playerentity = this.field_145850_b.func_217366_a(this.field_174879_c.func_177958_n() + 0.5F, this.field_174879_c.func_177956_o() + 0.5F, this.field_174879_c.func_177952_p() + 0.5F, 3.0D, false);
             ModelPerkMachineVariantBlock block = (ModelPerkMachineVariantBlock)this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c();
             // Only the bottom half jingles, so a machine plays once rather than twice; a null
             // sound disables jingling.

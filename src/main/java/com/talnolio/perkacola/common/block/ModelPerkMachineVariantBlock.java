@@ -97,11 +97,11 @@ public abstract class ModelPerkMachineVariantBlock extends ModelPerkMachineBlock
         }
 
         if(flag){
-            double x = (double)pos.func_177958_n() + 0.5;
-            double y = (double)pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5;
+            double x = pos.func_177958_n() + 0.5;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5;
             // The server sends it to every player nearby; on the client this call plays nothing.
-            worldIn.func_184148_a((PlayerEntity)null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f);
+            worldIn.func_184148_a(null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f);
         }
         // SUCCESS is returned on both sides, even when nothing was bought, so the click is
         // consumed.
@@ -114,9 +114,9 @@ public abstract class ModelPerkMachineVariantBlock extends ModelPerkMachineBlock
         return -1;
     }
     public void playJingle(World worldIn, BlockPos pos){
-        double x = (double)pos.func_177958_n() + 0.5;
-        double y = (double)pos.func_177956_o();
-        double z = (double)pos.func_177952_p() + 0.5;
+        double x = pos.func_177958_n() + 0.5;
+        double y = pos.func_177956_o();
+        double z = pos.func_177952_p() + 0.5;
         worldIn.func_184134_a(x, y, z, this.getSound(), SoundCategory.BLOCKS, 0.5F, 1.0f, false);
     }
     /**

@@ -57,11 +57,11 @@ public class PerkAHolicBlock extends ModelPerkMachineBlock {
         }
 
         if(flag){
-            double x = (double)pos.func_177958_n() + 0.5;
-            double y = (double)pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5;
+            double x = pos.func_177958_n() + 0.5;
+            double y = pos.func_177956_o();
+            double z = pos.func_177952_p() + 0.5;
             // The server sends it to every player nearby; on the client this call plays nothing.
-            worldIn.func_184148_a((PlayerEntity)null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f);
+            worldIn.func_184148_a(null, x, y, z, ModSounds.MACHINE_LOCKED, SoundCategory.BLOCKS, 0.5F, 1.0f);
         }
         return ActionResultType.SUCCESS;
     }

@@ -41,13 +41,13 @@ public class PerkManager
 		{
 			return ModPerk.DUMMY;
 		}
-		return (IPerk) TotalPerkMap.get(name);
+		return TotalPerkMap.get(name);
 	}
 	
 	public static List<BasicPerkMachineBlock> getRandomPerkMachineList(int num)
 	{
 		// The blacklist is reloaded from the config on every call.
-		BlackListPerks = (List) PerkAColaConfig.COMMON.perkBlackList.get();
+		BlackListPerks = PerkAColaConfig.COMMON.perkBlackList.get();
         // A negative num returns null. A num larger than the number of machines left after
         // filtering makes get(i) throw IndexOutOfBoundsException.
         if(num > -1)
@@ -90,7 +90,7 @@ public class PerkManager
 	 */
 	public static List<ModelPerkMachineVariantBlock> getRandomModelPerkMachineList()
 	{
-		BlackListPerks = (List) PerkAColaConfig.COMMON.perkBlackList.get();
+		BlackListPerks = PerkAColaConfig.COMMON.perkBlackList.get();
         List<ModelPerkMachineVariantBlock> perkMachine = new ArrayList<>(modelperkMachineMap.values());
         
         String s = "";
@@ -128,7 +128,7 @@ public class PerkManager
 	public static List<PerkBottleItem> getWunderfizzBottles()
 	{
 		// Filters by the Wunderfizz blacklist, not the perk blacklist, and keeps the map's order.
-		BlackListWunderfizzPerks = (List) PerkAColaConfig.COMMON.wunderfizzBlackList.get();
+		BlackListWunderfizzPerks = PerkAColaConfig.COMMON.wunderfizzBlackList.get();
         List<PerkBottleItem> perkBottle = new ArrayList<>(perkBottleMap.values());
         String s = "";
         
@@ -154,7 +154,7 @@ public class PerkManager
 	 */
 	public static PerkBottleItem getRandomPerkBottle()
 	{
-        BlackListWunderfizzPerks = (List) PerkAColaConfig.COMMON.wunderfizzBlackList.get();
+        BlackListWunderfizzPerks = PerkAColaConfig.COMMON.wunderfizzBlackList.get();
         List<PerkBottleItem> perkBottle = new ArrayList<>(perkBottleMap.values());
         String s = "";
         

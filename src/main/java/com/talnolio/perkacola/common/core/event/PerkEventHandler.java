@@ -186,7 +186,7 @@ public class PerkEventHandler {
 				// made and no sound plays.
 				float charge = BowItem.func_185059_b(event.getCharge());
 				  
-				if ((double)charge >= 0.1D) 
+				if (charge >= 0.1D) 
 				{
 					if (!player.field_70170_p.field_72995_K) 
 					{    
@@ -202,7 +202,7 @@ public class PerkEventHandler {
 				  
 					    int powerLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, event.getBow());
 					    if (powerLevel > 0)
-					    	arrowEntity.func_70239_b(arrowEntity.func_70242_d() + (double)powerLevel * 0.5D + 0.5D);
+					    	arrowEntity.func_70239_b(arrowEntity.func_70242_d() + powerLevel * 0.5D + 0.5D);
 				  
 					    int punchLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, event.getBow());
 					    if (punchLevel > 0)
@@ -217,7 +217,7 @@ public class PerkEventHandler {
 					}
 					// The sound plays outside the side check, so both sides hear it. The pitch
 					// varies randomly and rises with charge.
-					player.field_70170_p.func_184148_a((PlayerEntity)null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (random.nextFloat() * 0.4F + 1.2F) + charge * 0.5F);
+					player.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (random.nextFloat() * 0.4F + 1.2F) + charge * 0.5F);
 				}
 			}
 		}
@@ -248,7 +248,7 @@ public class PerkEventHandler {
 		if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K && event.player instanceof ServerPlayerEntity)
 		{
 			//Only worry about updating every 10 ticks so only continue if the world ticks are a multiple of 10
-			if(((ServerPlayerEntity)event.player).field_70170_p.func_82737_E() % 10 != 0)
+			if(event.player.field_70170_p.func_82737_E() % 10 != 0)
 				return;
 			
 			ServerPlayerEntity player = (ServerPlayerEntity)event.player;
@@ -257,7 +257,7 @@ public class PerkEventHandler {
 				if(exPlayer.hasPerk(ModPerk.JUGGERNOG.getName()))
 				{
 					float diff = player.func_110138_aP() - player.func_110143_aJ();
-					float amount = (float) MathHelper.func_76131_a(player.func_110138_aP() - diff, 0, player.func_110138_aP());
+					float amount = MathHelper.func_76131_a(player.func_110138_aP() - diff, 0, player.func_110138_aP());
 					if(amount > 0)
 						player.func_70606_j(amount);
 				}
@@ -701,7 +701,7 @@ public class PerkEventHandler {
 		if (!(shooter instanceof PlayerEntity))
 			return;
 
-		PlayerEntity player = (PlayerEntity) ((AbstractArrowEntity) arrow).func_234616_v_();
+		PlayerEntity player = (PlayerEntity) shooter;
 		if (player == null)
 			return;
 
