@@ -79,10 +79,7 @@ public class GuiPerkOverlay extends AbstractGui
 					int activeCharges = perkCool.getCharges();
 					// Pips are only drawn for 1 to 4 max charges. Other counts draw no pips, and the
 					// loop goes on to the next perk.
-					if(num <= 0 || num > 8)
-					{
-					}
-					else if(num <= 4)
+					if(num > 0 && num <= 4)
 					{
 						int chargeYOffset = 0;
 						// Filled pips come first, then empty ones for the rest, each 4 px lower.
@@ -110,10 +107,7 @@ public class GuiPerkOverlay extends AbstractGui
 					mc.func_110434_K().func_110577_a(ResourceHelper.getGuiLocation("perk_inv")); //this is all repetative...
 					int num = buildup.getMaxCharges();
 					int activeCharges = buildup.getCharges();
-					if(num <= 0 || num > 8)
-					{
-					}
-					else if(num <= 4)
+					if(num > 0 && num <= 4)
 					{
 						int chargeYOffset = 0;
 						int difference = num - activeCharges;

@@ -64,8 +64,7 @@ public class GuiPerkOverview extends Screen
 	
     public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton)
     {
-        boolean retur =  super.func_231044_a_(mouseX, mouseY, mouseButton);
-        return retur;
+        return super.func_231044_a_(mouseX, mouseY, mouseButton);
     }
 
     //drag events are consumed without further handling
@@ -89,9 +88,7 @@ public class GuiPerkOverview extends Screen
 	{
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_230706_i_.func_110434_K().func_110577_a(ResourceHelper.getGuiLocation("perk_overview"));
-		int i = xSize;
-		int j = ySize;
-		this.func_238474_b_(matrixStack, i, j, 0, 0, texture_width, texture_height);
+		this.func_238474_b_(matrixStack, xSize, ySize, 0, 0, texture_width, texture_height);
 	}
 	
 	/**

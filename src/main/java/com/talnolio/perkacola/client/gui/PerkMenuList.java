@@ -52,7 +52,6 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
 	@Override
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
 	{
-		int i = this.func_230952_d_();
 		int k = this.func_230968_n_();
 		int l = field_230672_i_ + 4 - (int)func_230966_l_();
 		this.func_238478_a_(matrixStack, k, l, mouseX, mouseY, partialTicks); //def renderList
@@ -71,12 +70,10 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
             if (l >= this.field_230672_i_ && k <= this.field_230673_j_)
             {
                 // j1 leaves a 4 px gap between rows, so entries get 16 px of height.
-                int i1 = yPos + j * this.field_230669_c_ + this.field_230677_n_;
                 int j1 = this.field_230669_c_ - 4; //render height
                 Entry e = this.func_230953_d_(j);
                 int k1 = this.func_230949_c_();
-                boolean flag = true; //rendersquare
-                if (flag && this.func_230957_f_(j)) 
+                if (this.func_230957_f_(j)) 
                 {
                 	//highlight behind the selected entry
                     int insideLeft = this.field_230675_l_ + field_230670_d_ / 2 - this.func_230949_c_() / 2 + 2;
@@ -170,10 +167,8 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
 		 */
 		protected boolean isHovering(int x, int y, int xSize, int ySize, double mouseX, double mouseY)
         {
-            int i = this.list.menuScreen.xSize;
-            int j = this.list.menuScreen.ySize;
-            mouseX = mouseX - i;
-            mouseY = mouseY - j;
+            mouseX = mouseX - this.list.menuScreen.xSize;
+            mouseY = mouseY - this.list.menuScreen.ySize;
             return mouseX >= x - 1 && mouseX < x + xSize + 1 && mouseY >= y - 1 && mouseY < y + ySize + 1;
         }
 		

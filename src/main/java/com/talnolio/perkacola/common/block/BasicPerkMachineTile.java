@@ -54,8 +54,6 @@ public class BasicPerkMachineTile extends TileEntity
     public CompoundNBT func_189515_b(CompoundNBT compound) 
     {
         super.func_189515_b(compound);
-        if(assignedPerk == null) {
-        }
         // The name is written only when a perk is assigned.
         if(assignedPerk != null) {
             compound.func_74778_a("AssignedPerkName", assignedPerk.getName());

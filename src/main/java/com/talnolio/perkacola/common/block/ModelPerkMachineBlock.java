@@ -112,7 +112,6 @@ public abstract class ModelPerkMachineBlock extends ContainerBlock {
      * from surviving after the other half is broken or replaced.
      */
     public void func_220069_a(BlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos, boolean isMoving) {
-        Direction enumFacing = Direction.UP;
         if (state.func_177229_b(PART) == MachinePart.TOP) {
             if (worldIn.func_180495_p(pos.func_177977_b()).func_177230_c() != this) {
                 worldIn.func_217377_a(pos, isMoving);
@@ -156,8 +155,7 @@ public abstract class ModelPerkMachineBlock extends ContainerBlock {
     private static VoxelShape makeShape(){
         // One pixel is inset on each side (1 to 15 of 16) at full block height; both halves use
         // the same shape.
-        VoxelShape machine = Block.func_208617_a(1, 0, 1,  15, 16, 15);
-        return machine;
+        return Block.func_208617_a(1, 0, 1,  15, 16, 15);
     }
     private static final VoxelShape shape = makeShape();
 

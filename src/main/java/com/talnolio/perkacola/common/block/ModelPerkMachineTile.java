@@ -81,9 +81,6 @@ public class ModelPerkMachineTile extends TileEntity implements ITickableTileEnt
     }
     public CompoundNBT func_189515_b(CompoundNBT compound){
         super.func_189515_b(compound);
-        if(assignedPerk == null){
-
-        }
         if(assignedPerk != null){
             compound.func_74778_a("AssignedPerkName", assignedPerk.getName());
         }

@@ -54,16 +54,13 @@ public class PerkManager
         {
             List<BasicPerkMachineBlock> perkMachine = new ArrayList<>(basicperkMachineMap.values());
             
-            String s = "";
-            
             for(String name:BlackListPerks)
             {
             	// Removes only the first machine that matches each blacklisted name. Breaking
             	// right after remove keeps the shifted index from being skipped.
             	for(int z = 0; z < perkMachine.size(); z++)
             	{
-            		s = perkMachine.get(z).getPerkName();
-            		if(s.equals(name))
+            		if(perkMachine.get(z).getPerkName().equals(name))
             		{
             			perkMachine.remove(z);
             			break;
@@ -93,14 +90,11 @@ public class PerkManager
 		BlackListPerks = PerkAColaConfig.COMMON.perkBlackList.get();
         List<ModelPerkMachineVariantBlock> perkMachine = new ArrayList<>(modelperkMachineMap.values());
         
-        String s = "";
-        
         for(String name:BlackListPerks)
         {
         	for(int z = 0; z < perkMachine.size(); z++)
         	{
-        		s = perkMachine.get(z).getPerkName();
-        		if(s.equals(name))
+        		if(perkMachine.get(z).getPerkName().equals(name))
         		{
         			perkMachine.remove(z);
         			break;
@@ -130,14 +124,11 @@ public class PerkManager
 		// Filters by the Wunderfizz blacklist, not the perk blacklist, and keeps the map's order.
 		BlackListWunderfizzPerks = PerkAColaConfig.COMMON.wunderfizzBlackList.get();
         List<PerkBottleItem> perkBottle = new ArrayList<>(perkBottleMap.values());
-        String s = "";
-        
         for(String name:BlackListWunderfizzPerks)
         {
         	for(int z = 0; z < perkBottle.size(); z++)
         	{
-        		s = perkBottle.get(z).getPerkName();
-        		if(s.equals(name))
+        		if(perkBottle.get(z).getPerkName().equals(name))
         		{
         			perkBottle.remove(z);
         			break;
@@ -156,14 +147,11 @@ public class PerkManager
 	{
         BlackListWunderfizzPerks = PerkAColaConfig.COMMON.wunderfizzBlackList.get();
         List<PerkBottleItem> perkBottle = new ArrayList<>(perkBottleMap.values());
-        String s = "";
-        
         for(String name:BlackListWunderfizzPerks)
         {
         	for(int z = 0; z < perkBottle.size(); z++)
         	{
-        		s = perkBottle.get(z).getPerkName();
-        		if(s.equals(name))
+        		if(perkBottle.get(z).getPerkName().equals(name))
         		{
         			perkBottle.remove(z);
         			break;

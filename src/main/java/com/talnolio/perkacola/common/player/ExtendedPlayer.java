@@ -175,9 +175,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
     }
 
     public List<IPerk> getAllPerks() {
-        List<IPerk> list = new ArrayList<>(perkMap.values());
-        
-        return list;
+        return new ArrayList<>(perkMap.values());
     }
 
     public void removePerk(String perkName) {

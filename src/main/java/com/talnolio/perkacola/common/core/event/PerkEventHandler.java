@@ -226,8 +226,6 @@ public class PerkEventHandler {
 	@SubscribeEvent
 	public void onPlayerUpdate(TickEvent.PlayerTickEvent event)
 	{
-		PlayerEntity playerEntity = event.player;
-		
 		if(!event.player.field_70170_p.field_72995_K && event.player instanceof ServerPlayerEntity)
 		{
 			ServerPlayerEntity player = (ServerPlayerEntity)event.player;
@@ -325,11 +323,9 @@ public class PerkEventHandler {
 			if(exPlayer != null)
 			{
 				BlockPos pos = new BlockPos(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
-				World world = player.field_70170_p;
 				UUID id = player.func_110124_au();
 				
 				//Get the dimension name
-				world.func_230315_m_();
 				// Kept so onRespawn can compare it with the dimension the player respawns in. A
 				// mismatch gives no respawn token.
 				dimName.put(id, player.field_70170_p.func_234923_W_().func_240901_a_().func_110623_a());
@@ -406,7 +402,6 @@ public class PerkEventHandler {
 				if(dropToken.contains(id)) {
 					World world = event.getPlayer().field_70170_p;
 					
-					world.func_230315_m_();
 					String newDimName = world.func_234923_W_().func_240901_a_().func_110623_a();
 					// Only the dimension name set in onDeath is compared. On a mismatch the flag
 					// is still cleared and the player gets a chat message instead.
@@ -428,9 +423,6 @@ public class PerkEventHandler {
 				//Give the tombstone token holding the perks saved on death
 				if(dropTombStone.contains(id) && !flag) {
 					TombstoneToken token = ModItems.TOMBSTONE_TOKEN;
-					if(tempPerk.get(id) == null) {
-						;
-					}
 					ItemStack stack = new ItemStack(token);
 					((TombstoneToken)stack.func_77973_b()).setPerkAndPlayer(event.getPlayer(), tempPerk.get(id), stack);
 							
@@ -462,9 +454,7 @@ public class PerkEventHandler {
 				// The slam needs a fall of more than 2 blocks. The explosion uses Mode NONE, so no
 				// blocks break, and the fall damage event is cancelled.
 				if(exPlayer.hasPerk(ModPerk.PHD_FLOPPER.getName()) && event.getDistance() > 2 && player.func_213453_ef()) {
-					float f = 4f;
-					
-					player.field_70170_p.func_217385_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), f, Explosion.Mode.NONE);
+					player.field_70170_p.func_217385_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 4f, Explosion.Mode.NONE);
 					event.setCanceled(true);
 				}
 			}
@@ -542,8 +532,7 @@ public class PerkEventHandler {
 	
 										
 					if (event.getSource().func_76346_g() instanceof LivingEntity && perk.getCharges() > 0) {
-						float f = 2f;
-						player.field_70170_p.func_217385_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), f, Explosion.Mode.NONE);
+						player.field_70170_p.func_217385_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 2f, Explosion.Mode.NONE);
 					    List<Entity> entities = PerkUtil.getNearbyEntities(4, 4, player);
 					    for(Entity e : entities)
 					    	if(e instanceof LivingEntity && e != player) {
@@ -566,7 +555,6 @@ public class PerkEventHandler {
 						World world = player.field_70170_p;
 						LivingEntity attacker = (LivingEntity) event.getSource().func_76346_g();
 							
-						BlockState bs = world.func_180495_p(attacker.func_233580_cy_());
 						// The web is placed only when the attacker's block is empty. Otherwise no
 						// charge is spent and the damage stands.
 						if(world.func_175623_d(attacker.func_233580_cy_())) {
@@ -745,14 +733,12 @@ public class PerkEventHandler {
 	public void onFOVUpdate(FOVUpdateEvent event)
 	{
 		PlayerEntity player = event.getEntity();
-		float f;
-		f = 1;
 		
 		ExtendedPlayer exPlayer = ExtendedPlayer.getPlayer(player);
 		if(exPlayer != null)
 		{
 			if(exPlayer.hasPerk(ModPerk.STAMINA_UP.getName()))
-				event.setNewfov(f);
+				event.setNewfov(1.0F);
 		}
 	}
 	
@@ -774,7 +760,6 @@ public class PerkEventHandler {
 			
 			if(block instanceof BasicPerkMachineBlock)
 			{
-				BasicPerkMachineBlock perkMachine = (BasicPerkMachineBlock)block;
 				TileEntity tileentity = world.func_175625_s(pos);
 				if(tileentity != null && tileentity instanceof BasicPerkMachineTile)
 				{
@@ -790,7 +775,6 @@ public class PerkEventHandler {
 			}
 			else if(block instanceof ModelPerkMachineVariantBlock)
 			{
-				ModelPerkMachineVariantBlock perkMachine = (ModelPerkMachineVariantBlock)block;
 				TileEntity tileentity = world.func_175625_s(pos);
 				if(tileentity != null && tileentity instanceof ModelPerkMachineTile)
 				{
@@ -806,8 +790,6 @@ public class PerkEventHandler {
 			}
 			else if(block instanceof DerWunderFizzBlock)
 			{
-				DerWunderFizzBlock fizz = (DerWunderFizzBlock)block;
-				DerWunderFizzBlock wunderBlock = (DerWunderFizzBlock)block;
 				TileEntity tileentity;
 				
 				//The tile entity lives in the bottom half of the machine
@@ -836,7 +818,6 @@ public class PerkEventHandler {
 				TileEntity tileentity = world.func_175625_s(pos);
 				if(tileentity != null && tileentity instanceof PerkAHolicTile)
 				{
-					PerkAHolicTile tile = (PerkAHolicTile)tileentity;
 					TranslationTextComponent text = new TranslationTextComponent("block.perkacola.perkaholic_machine");
 					line1 = text.getString();
 					line2 = "Base Cost: " + perkMachine.getCost() + " Levels";
@@ -848,7 +829,6 @@ public class PerkEventHandler {
 				TileEntity tileentity = world.func_175625_s(pos);
 				if(tileentity != null && tileentity instanceof ResetDetoxTile)
 				{
-					ResetDetoxTile tile = (ResetDetoxTile)tileentity;
 					TranslationTextComponent text = new TranslationTextComponent("block.perkacola.reset_detox_machine");
 					line1 = text.getString();
 					line2 = "Base Cost: " + perkMachine.cost + " Levels";
