@@ -23,6 +23,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraftforge.common.util.Constants;
 
 public class ExtendedPlayer implements IExtendedPlayer{
 
@@ -360,8 +361,8 @@ public class ExtendedPlayer implements IExtendedPlayer{
         // perkMap.size() reaches perkLimit.
         perkMap.clear();
 
-        // Type 10 selects compound entries. Entries without "PerkName" are skipped.
-        ListNBT perkListNBT = nbtTagCompound.func_150295_c("PerkList", 10);
+        // Only compound entries are read. Entries without "PerkName" are skipped.
+        ListNBT perkListNBT = nbtTagCompound.func_150295_c("PerkList", Constants.NBT.TAG_COMPOUND);
 
         for (int id = 0; id < perkListNBT.size(); id++) {
             CompoundNBT nbtPerk = perkListNBT.func_150305_b(id);
