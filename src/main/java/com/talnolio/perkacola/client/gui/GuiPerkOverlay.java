@@ -75,17 +75,17 @@ public class GuiPerkOverlay extends AbstractGui
 						GL11.glColor4f(1.0f, 1.0f, 1.0f, opacity);
 						GuiPerkOverlay.func_238463_a_(matrixStack, x + xOffset, y - yOffset, 16.0f, 16.0f, iconSize, iconSize - iconPercent, iconSize*2, iconSize*2);
 					}
-					int num = perkCool.getMaxCharges();
+					int maxCharges = perkCool.getMaxCharges();
 					int activeCharges = perkCool.getCharges();
 					// Pips are only drawn for 1 to 4 max charges. Other counts draw no pips, and the
 					// loop goes on to the next perk.
-					if(num > 0 && num <= 4)
+					if(maxCharges > 0 && maxCharges <= 4)
 					{
 						int chargeYOffset = 0;
 						// Filled pips come first, then empty ones for the rest, each 4 px lower.
 						// With 4 charges the pips sit at 0, 4, 8 and 12 px, starting 1 px above
 						// the icon and 2 px left of it.
-						int difference = num - activeCharges;
+						int difference = maxCharges - activeCharges;
 						for(int j = 0; j < activeCharges; j++)
 						{
 							GuiPerkOverlay.func_238463_a_(matrixStack, x + xOffset - 2, y - yOffset - 1 + chargeYOffset, 4.0f, 0.0f, iconSize / 2, iconSize / 2, iconSize, iconSize);
@@ -105,12 +105,12 @@ public class GuiPerkOverlay extends AbstractGui
 					PerkBuildUp buildup = ((PerkBuildUp)perk);
 					GuiPerkOverlay.func_238463_a_(matrixStack, x + xOffset, y - yOffset, 0.0f, 0.0f, iconSize, iconSize, iconSize, iconSize);
 					mc.func_110434_K().func_110577_a(ResourceHelper.getGuiLocation("perk_inv")); //this is all repetative...
-					int num = buildup.getMaxCharges();
+					int maxCharges = buildup.getMaxCharges();
 					int activeCharges = buildup.getCharges();
-					if(num > 0 && num <= 4)
+					if(maxCharges > 0 && maxCharges <= 4)
 					{
 						int chargeYOffset = 0;
-						int difference = num - activeCharges;
+						int difference = maxCharges - activeCharges;
 						for(int j = 0; j < activeCharges; j++)
 						{
 							GuiPerkOverlay.func_238463_a_(matrixStack, x + xOffset - 2, y - yOffset - 1 + chargeYOffset, 4.0f, 0.0f, iconSize / 2, iconSize / 2, iconSize, iconSize);

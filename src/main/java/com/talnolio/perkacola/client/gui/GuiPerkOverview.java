@@ -28,7 +28,7 @@ public class GuiPerkOverview extends Screen
 	 * The player is fetched once, when the screen object is built.
 	 */
 	private PlayerEntity clientPlayer = ClientManager.getInstance().getClientPlayer();
-	private ExtendedPlayer exp;
+	private ExtendedPlayer exPlayer;
 	private PerkMenuList perkMenuList;
 	private static String nameTxt = "screen.perkacola.overview";
 	
@@ -40,9 +40,9 @@ public class GuiPerkOverview extends Screen
 	@Override
 	protected void func_231160_c_()
 	{
-		// exp must be set before the list is built, because the PerkMenuList constructor calls
+		// exPlayer must be set before the list is built, because the PerkMenuList constructor calls
 		// refreshList, which reads getPlayerPerks.
-		this.exp = ExtendedPlayer.getPlayer(this.clientPlayer);
+		this.exPlayer = ExtendedPlayer.getPlayer(this.clientPlayer);
 		this.perkMenuList = new PerkMenuList(this, this.field_230706_i_);
 		this.field_230705_e_.add(perkMenuList);
 		// Top-left of the 256x211 background, centred. E.g. a width of 480 gives (480 - 256) / 2 =
@@ -92,10 +92,10 @@ public class GuiPerkOverview extends Screen
 	}
 	
 	/**
-	 * Valid only after the init method has run; before that exp is null.
+	 * Valid only after the init method has run; before that exPlayer is null.
 	 */
 	public List<IPerk> getPlayerPerks()
 	{
-		return this.exp.getAllPerks();
+		return this.exPlayer.getAllPerks();
 	}
 }

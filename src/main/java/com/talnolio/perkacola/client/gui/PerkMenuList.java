@@ -52,37 +52,35 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
 	@Override
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks)
 	{
-		int k = this.func_230968_n_();
-		int l = field_230672_i_ + 4 - (int)func_230966_l_();
-		this.func_238478_a_(matrixStack, k, l, mouseX, mouseY, partialTicks); //def renderList
+		int rowLeft = this.func_230968_n_();
+		int listTop = field_230672_i_ + 4 - (int)func_230966_l_();
+		this.func_238478_a_(matrixStack, rowLeft, listTop, mouseX, mouseY, partialTicks); //def renderList
 	}
 	
 	protected void func_238478_a_(MatrixStack matrixStack, int xPos, int yPos, int mouseX, int mouseY, float partialTicks)
 	{
-		int i = this.func_230965_k_();
+		int itemCount = this.func_230965_k_();
 		Tessellator tessellator = Tessellator.func_178181_a();
 		tessellator.func_178180_c();
 
-		for(int j = 0; j < i; ++j)
+		for(int j = 0; j < itemCount; ++j)
 		{
-			int k = this.func_230962_i_(j);
-            int l = this.getRowBottom(j);
-            if (l >= this.field_230672_i_ && k <= this.field_230673_j_)
+			int rowTop = this.func_230962_i_(j);
+            int rowBottom = this.getRowBottom(j);
+            if (rowBottom >= this.field_230672_i_ && rowTop <= this.field_230673_j_)
             {
-                // j1 leaves a 4 px gap between rows, so entries get 16 px of height.
-                int j1 = this.field_230669_c_ - 4; //render height
+                // rowHeight leaves a 4 px gap between rows, so entries get 16 px of height.
+                int rowHeight = this.field_230669_c_ - 4;
                 Entry e = this.func_230953_d_(j);
-                int k1 = this.func_230949_c_();
+                int rowWidth = this.func_230949_c_();
                 if (this.func_230957_f_(j)) 
                 {
                 	//highlight behind the selected entry
                     int insideLeft = this.field_230675_l_ + field_230670_d_ / 2 - this.func_230949_c_() / 2 + 2;
-                    RenderUtils.drawRect(insideLeft - 4 - 60, k - 4, insideLeft + this.func_230949_c_() + 4 - 117, k + 15, 0x7F000000);
+                    RenderUtils.drawRect(insideLeft - 4 - 60, rowTop - 4, insideLeft + this.func_230949_c_() + 4 - 117, rowTop + 15, 0x7F000000);
                 }
-                int j2 = this.func_230968_n_();
-                // k, the row top, goes in the xPos slot and j2 - 150 in the yPos slot. Entry swaps
-                // them back.
-                e.func_230432_a_(matrixStack, j, k, j2 - 150, k1, j1, mouseX, mouseY, this.func_231047_b_(mouseX, mouseY) && Objects.equals(this.func_230933_a_(mouseX, mouseY), e), partialTicks);
+                int rowLeft = this.func_230968_n_();
+                e.func_230432_a_(matrixStack, j, rowTop, rowLeft - 150, rowWidth, rowHeight, mouseX, mouseY, this.func_231047_b_(mouseX, mouseY) && Objects.equals(this.func_230933_a_(mouseX, mouseY), e), partialTicks);
             }
 		}
 	}
@@ -131,14 +129,12 @@ public class PerkMenuList extends ExtendedList<PerkMenuList.Entry>
 			return this.perk;
 		}
 		
-		public void func_230432_a_(MatrixStack matrixStack, int slotIndex, int xPos, int yPos, int rowWidth, int itemHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
+		public void func_230432_a_(MatrixStack matrixStack, int slotIndex, int top, int left, int rowWidth, int itemHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
 		{
 			this.mc.func_110434_K().func_110577_a(ResourceHelper.getGuiIconLocation(perk.getName()));
-			// yPos holds the horizontal position here and xPos the row top, as the list passes
-			// them.
-			float x =  yPos + 190 - PerkMenuList.this.maxListLabelWidth;
+			float x =  left + 190 - PerkMenuList.this.maxListLabelWidth;
 			// With the 16 px item height this puts the text 1 px below the row top.
-			float y = xPos + itemHeight/2 - 7;
+			float y = top + itemHeight/2 - 7;
 			RenderUtils.blit(matrixStack, (int)x - 30, (int)y - 4, 0.0F, 0.0F, iconSize, iconSize, iconSize, iconSize);
 			ITextComponent text = new TranslationTextComponent(perk.getTranslationKey());
 			// 16777215 is 0xFFFFFF.

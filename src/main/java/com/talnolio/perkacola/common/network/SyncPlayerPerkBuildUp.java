@@ -76,9 +76,9 @@ public class SyncPlayerPerkBuildUp {
 				// Only a perk the client player already holds is updated. Its values are copied
 				// over, and the received object is not kept.
 				if (exPlayer.getPerk(msg.perk.getName()) != null) {
-					PerkBuildUp cdPerk = (PerkBuildUp)exPlayer.getPerk(msg.perk.getName());
-					cdPerk.setCurrentBuildUp(msg.perk.getCurrentBuildUp());
-					cdPerk.setCharges(msg.perk.getCharges());
+					PerkBuildUp buildUpPerk = (PerkBuildUp)exPlayer.getPerk(msg.perk.getName());
+					buildUpPerk.setCurrentBuildUp(msg.perk.getCurrentBuildUp());
+					buildUpPerk.setCharges(msg.perk.getCharges());
 				}
 			});
 		}

@@ -17,8 +17,8 @@ public class WhosWhoModel extends Model {
 	private final ModelRenderer Body;
 	private final ModelRenderer Front_Decal;
 	private final ModelRenderer Back_Decal;
-	private final ModelRenderer Right_Decay;
-	private final ModelRenderer Left_Decay;
+	private final ModelRenderer Right_Decal;
+	private final ModelRenderer Left_Decal;
 	private final ModelRenderer Top;
 	private final ModelRenderer Ring;
 	private final ModelRenderer Right_Left_r1;
@@ -70,21 +70,21 @@ public class WhosWhoModel extends Model {
 		Back_Decal.func_78784_a(0, 9).func_228303_a_(-10.0F, -11.0F, 14.0F, 4.0F, 1.0F, 1.0F, 0.0F, false);
 		Back_Decal.func_78784_a(60, 42).func_228303_a_(-9.0F, -10.0F, 14.0F, 2.0F, 16.0F, 1.0F, 0.0F, false);
 
-		Right_Decay = new ModelRenderer(this);
-		Right_Decay.func_78793_a(0.0F, 0.0F, 0.0F);
-		Body.func_78792_a(Right_Decay);
-		// At x -14 with width 1, this panel ends at -13, flush with the Body side. Left_Decay does
+		Right_Decal = new ModelRenderer(this);
+		Right_Decal.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body.func_78792_a(Right_Decal);
+		// At x -14 with width 1, this panel ends at -13, flush with the Body side. Left_Decal does
 		// the same at -3.
-		Right_Decay.func_78784_a(14, 49).func_228303_a_(-14.0F, -10.0F, 5.0F, 1.0F, 16.0F, 6.0F, 0.0F, false);
-		Right_Decay.func_78784_a(44, 50).func_228303_a_(-15.0F, -18.0F, 5.0F, 2.0F, 8.0F, 6.0F, 0.0F, false);
-		Right_Decay.func_78784_a(32, 0).func_228303_a_(-15.0F, -10.0F, 6.0F, 1.0F, 1.0F, 4.0F, 0.0F, false);
+		Right_Decal.func_78784_a(14, 49).func_228303_a_(-14.0F, -10.0F, 5.0F, 1.0F, 16.0F, 6.0F, 0.0F, false);
+		Right_Decal.func_78784_a(44, 50).func_228303_a_(-15.0F, -18.0F, 5.0F, 2.0F, 8.0F, 6.0F, 0.0F, false);
+		Right_Decal.func_78784_a(32, 0).func_228303_a_(-15.0F, -10.0F, 6.0F, 1.0F, 1.0F, 4.0F, 0.0F, false);
 
-		Left_Decay = new ModelRenderer(this);
-		Left_Decay.func_78793_a(0.0F, 0.0F, 0.0F);
-		Body.func_78792_a(Left_Decay);
-		Left_Decay.func_78784_a(0, 49).func_228303_a_(-3.0F, -10.0F, 5.0F, 1.0F, 16.0F, 6.0F, 0.0F, false);
-		Left_Decay.func_78784_a(28, 50).func_228303_a_(-3.0F, -18.0F, 5.0F, 2.0F, 8.0F, 6.0F, 0.0F, false);
-		Left_Decay.func_78784_a(0, 4).func_228303_a_(-2.0F, -10.0F, 6.0F, 1.0F, 1.0F, 4.0F, 0.0F, false);
+		Left_Decal = new ModelRenderer(this);
+		Left_Decal.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body.func_78792_a(Left_Decal);
+		Left_Decal.func_78784_a(0, 49).func_228303_a_(-3.0F, -10.0F, 5.0F, 1.0F, 16.0F, 6.0F, 0.0F, false);
+		Left_Decal.func_78784_a(28, 50).func_228303_a_(-3.0F, -18.0F, 5.0F, 2.0F, 8.0F, 6.0F, 0.0F, false);
+		Left_Decal.func_78784_a(0, 4).func_228303_a_(-2.0F, -10.0F, 6.0F, 1.0F, 1.0F, 4.0F, 0.0F, false);
 
 		Top = new ModelRenderer(this);
 		Top.func_78793_a(16.0F, 0.0F, -16.0F);

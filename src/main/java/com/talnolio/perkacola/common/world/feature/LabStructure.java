@@ -46,11 +46,11 @@ public class LabStructure extends Structure<NoFeatureConfig>
       public void func_230364_a_(DynamicRegistries dynamicRegistries, ChunkGenerator generator, TemplateManager manager, int chunkX, int chunkZ, Biome biomeIn, NoFeatureConfig config)
       {
          // Gives the chunk's corner block. For example, chunk (3, -2) starts at x 48, z -32.
-         int i = chunkX * 16;
-         int j = chunkZ * 16;
+         int x = chunkX * 16;
+         int z = chunkZ * 16;
          // The pieces subtract this 90 when they fit to the surface, so changing it here means
          // changing it there as well.
-         BlockPos blockpos = new BlockPos(i, 90, j);
+         BlockPos blockpos = new BlockPos(x, 90, z);
          // Picks one of the Rotation values with equal chance, using the start's own random.
          Rotation rotation = Rotation.values()[this.field_214631_d.nextInt(Rotation.values().length)];
          /*

@@ -48,11 +48,11 @@ public class NachtDerUntotenStructure extends Structure<NoFeatureConfig> {
 		public void func_230364_a_(DynamicRegistries dynamicRegistries, ChunkGenerator generator, TemplateManager templateManagerIn, int chunkX, int chunkZ,
 				Biome biomeIn, NoFeatureConfig config) {
 			// Chunk to block coordinates: chunkX 3 gives x 48.
-			int i = chunkX * 16;
-			int j = chunkZ * 16;
+			int x = chunkX * 16;
+			int z = chunkZ * 16;
 			// The piece subtracts this same 90 when it moves the origin to the surface, so the two
 			// numbers must stay equal.
-			BlockPos blockpos = new BlockPos(i , 90, j);
+			BlockPos blockpos = new BlockPos(x , 90, z);
 			// Each of the four rotations is equally likely, drawn from the start's own random.
 			Rotation rotation = Rotation.values()[this.field_214631_d.nextInt(Rotation.values().length)];
 			NachtDerUntotenPieces.addRuinPieces(templateManagerIn, blockpos, rotation, this.field_75075_a);

@@ -194,17 +194,17 @@ public class LabPiece {
 					.func_215222_a(BlockIgnoreStructureProcessor.field_215206_c);
 			// Surface height is taken at template offset (5, 0, 3), rotated with the piece.
 			BlockPos blockpos = this.field_186178_c.func_177971_a(Template.func_186266_a(settings, new BlockPos(5, 0, 3)));
-			int i = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, blockpos.func_177958_n(), blockpos.func_177952_p());
+			int surfaceY = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, blockpos.func_177958_n(), blockpos.func_177952_p());
 			// Shift the template to the surface height while placing, then restore the stored origin
-			BlockPos blockpos1 = this.field_186178_c;
-			// With the origin at y 90, adding i - 90 - 5 puts it five blocks under the sampled
+			BlockPos storedOrigin = this.field_186178_c;
+			// With the origin at y 90, adding surfaceY - 90 - 5 puts it five blocks under the sampled
 			// surface. For example, a surface of 70 gives y 65.
-			this.field_186178_c = this.field_186178_c.func_177982_a(0, i - 90 - 5, 0);
-			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, sbb, chunkPos, blockPosIn);
+			this.field_186178_c = this.field_186178_c.func_177982_a(0, surfaceY - 90 - 5, 0);
+			boolean placed = super.func_230383_a_(world, structureManager, chunkGenerator, random, sbb, chunkPos, blockPosIn);
 			// Restoring keeps repeated per-chunk calls from stacking shifts and keeps the saved
 			// origin unchanged.
-			this.field_186178_c = blockpos1;
-			return flag;
+			this.field_186178_c = storedOrigin;
+			return placed;
 		}
 		
 	}

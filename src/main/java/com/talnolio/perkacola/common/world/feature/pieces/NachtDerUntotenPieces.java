@@ -191,17 +191,17 @@ public class NachtDerUntotenPieces {
 			// Surface height is sampled at template offset (5, 0, 3), rotated with the piece,
 			// rather than at the origin corner.
 			BlockPos blockpos = this.field_186178_c.func_177971_a(Template.func_186266_a(settings, new BlockPos(5, 0, 3)));
-			int i = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, blockpos.func_177958_n(), blockpos.func_177952_p());
+			int surfaceY = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, blockpos.func_177958_n(), blockpos.func_177952_p());
 			// Shift the template to the surface height while placing, then restore the stored origin
-			BlockPos blockpos1 = this.field_186178_c;
-			// Start builds the origin at y 90, so adding i - 90 - 2 puts it two blocks under the
+			BlockPos storedOrigin = this.field_186178_c;
+			// Start builds the origin at y 90, so adding surfaceY - 90 - 2 puts it two blocks under the
 			// sampled surface. For example, a surface of 70 gives a shift of -22 and y 68.
-			this.field_186178_c = this.field_186178_c.func_177982_a(0, i - 90 - 2, 0);
-			boolean flag = super.func_230383_a_(world, structureManager, chunkGenerator, random, sbb, chunkPos, blockPosIn);
+			this.field_186178_c = this.field_186178_c.func_177982_a(0, surfaceY - 90 - 2, 0);
+			boolean placed = super.func_230383_a_(world, structureManager, chunkGenerator, random, sbb, chunkPos, blockPosIn);
 			// This method can run again for other chunks; without the restore, each call would
 			// stack another shift and the saved origin would drift.
-			this.field_186178_c = blockpos1;
-			return flag;
+			this.field_186178_c = storedOrigin;
+			return placed;
 		}
 		
 	}
