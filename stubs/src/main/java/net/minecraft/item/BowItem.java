@@ -30,13 +30,13 @@ public class BowItem extends Item {
         if (charge < 0 || (ammo.func_190926_b() && !creative)) return;
         if (ammo.func_190926_b()) ammo = new ItemStack(Items.field_151032_g);
         float velocity = func_185059_b(charge);
-        if ((double) velocity < 0.1D) return;
+        if (velocity < 0.1D) return;
         if (!worldIn.field_72995_K) {
             AbstractArrowEntity arrow = customArrow(((ArrowItem) ammo.func_77973_b()).func_200887_a(worldIn, ammo, player));
             arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, velocity * 3.0F, 1.0F);
             if (velocity == 1.0F) arrow.func_70243_d(true);
             int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
-            if (power > 0) arrow.func_70239_b(arrow.func_70242_d() + (double) power * 0.5D + 0.5D);
+            if (power > 0) arrow.func_70239_b(arrow.func_70242_d() + power * 0.5D + 0.5D);
             int punch = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
             if (punch > 0) arrow.func_70240_a(punch);
             if (EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack) > 0) arrow.func_70015_d(100);

@@ -253,8 +253,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		int extraHealth = 30;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance health = serverPlayer.func_110148_a(Attributes.field_233818_a_);
+    			ModifiableAttributeInstance health = player.func_110148_a(Attributes.field_233818_a_);
     			health.func_233769_c_(new AttributeModifier(HEALTH_MODIFIER, "perkacola:juggernog_hearts", extraHealth, Operation.ADDITION));
     		}
         }
@@ -265,8 +264,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		float extraSpeed = 1.01F;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance speed = serverPlayer.func_110148_a(Attributes.field_233821_d_);
+    			ModifiableAttributeInstance speed = player.func_110148_a(Attributes.field_233821_d_);
     			speed.func_233769_c_(new AttributeModifier(SPEED_MODIFIER, "perkacola:stamina_speed", extraSpeed, Operation.MULTIPLY_BASE));
     		}
     	}
@@ -275,10 +273,9 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		float extraDmg = 0.5f;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance damage = serverPlayer.func_110148_a(Attributes.field_233823_f_);
+    			ModifiableAttributeInstance damage = player.func_110148_a(Attributes.field_233823_f_);
     			damage.func_233769_c_(new AttributeModifier(DAMAGE_MODIFIER, ":crusader_damage",extraDmg, Operation.ADDITION));
-    			ModifiableAttributeInstance speedDamage = serverPlayer.func_110148_a(Attributes.field_233825_h_);
+    			ModifiableAttributeInstance speedDamage = player.func_110148_a(Attributes.field_233825_h_);
     			speedDamage.func_233769_c_(new AttributeModifier(DAMAGE_SPEED_MODIFIER, ":crusader_damage_speed", extraDmg, Operation.ADDITION));
     		}
     	}
@@ -289,8 +286,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		int extraHealth = 30;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance health = serverPlayer.func_110148_a(Attributes.field_233818_a_);
+    			ModifiableAttributeInstance health = player.func_110148_a(Attributes.field_233818_a_);
     			health.func_111124_b(new AttributeModifier(HEALTH_MODIFIER, "perkacola:juggernog_hearts", extraHealth, Operation.ADDITION));
     		}
         }
@@ -299,8 +295,7 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		float extraSpeed = 1.01F;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance speed = serverPlayer.func_110148_a(Attributes.field_233821_d_);
+    			ModifiableAttributeInstance speed = player.func_110148_a(Attributes.field_233821_d_);
     			speed.func_111124_b(new AttributeModifier(SPEED_MODIFIER, "perkacola:stamina_speed", extraSpeed, Operation.MULTIPLY_BASE));
     		}
     	}
@@ -309,10 +304,9 @@ public class ExtendedPlayer implements IExtendedPlayer{
     		float extraDmg = 0.5f;
     		
     		if(!player.field_70170_p.field_72995_K) {
-    			ServerPlayerEntity serverPlayer = (ServerPlayerEntity)player; 
-    			ModifiableAttributeInstance damage = serverPlayer.func_110148_a(Attributes.field_233823_f_);
+    			ModifiableAttributeInstance damage = player.func_110148_a(Attributes.field_233823_f_);
     			damage.func_111124_b(new AttributeModifier(DAMAGE_MODIFIER, ":crusader_damage",extraDmg, Operation.ADDITION));
-    			ModifiableAttributeInstance speedDamage = serverPlayer.func_110148_a(Attributes.field_233825_h_);
+    			ModifiableAttributeInstance speedDamage = player.func_110148_a(Attributes.field_233825_h_);
     			speedDamage.func_111124_b(new AttributeModifier(DAMAGE_SPEED_MODIFIER, ":crusader_damage_speed", extraDmg, Operation.ADDITION));
     		}
     	}
