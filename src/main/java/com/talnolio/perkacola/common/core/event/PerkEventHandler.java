@@ -536,8 +536,7 @@ public class PerkEventHandler {
 					    List<Entity> entities = PerkUtil.getNearbyEntities(4, 4, player);
 					    for(Entity e : entities)
 					    	if(e instanceof LivingEntity && e != player) {
-					    		LivingEntity ent = (LivingEntity)e;
-					    		ent.func_70015_d(5);
+					    		e.func_70015_d(5);
 					    	}
 						perk.decreaseCharge();
 					}
